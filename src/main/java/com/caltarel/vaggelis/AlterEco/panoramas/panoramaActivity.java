@@ -1,0 +1,105 @@
+package com.caltarel.vaggelis.AlterEco.panoramas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.caltarel.vaggelis.AlterEco.R;
+import com.caltarel.vaggelis.AlterEco.core.Rhodes;
+import com.caltarel.vaggelis.AlterEco.core.Virtualtourint;
+import com.caltarel.vaggelis.AlterEco.jsonMappingClasses.PointOfInterest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists the panoramas stored on the POI with second level 1; tapping a row opens its link in
+ * Virtualtourint.
+ */
+public class panoramaActivity extends AppCompatActivity {
+
+    private ListView list;
+    private panoramaAdapter adapter = null;
+    private ArrayList<String> titleofgigapixel;
+    private ArrayList<String> linkofgigapixel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.panoramalayout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // Row order is fixed by this list. The adapter takes its row count (12) from it and reads
+        // the title and link at the same index, so the source string must hold at least 12
+        // link/title pairs.
+        ArrayList<Integer> singleAddress = new ArrayList<>();
+        singleAddress.add(R.drawable.megaena);
+        singleAddress.add(R.drawable.megadio);
+        singleAddress.add(R.drawable.megatria);
+        singleAddress.add(R.drawable.megatesera);
+        singleAddress.add(R.drawable.megapente);
+        singleAddress.add(R.drawable.megaexi);
+        singleAddress.add(R.drawable.megaefta);
+        singleAddress.add(R.drawable.megaoxto);
+        singleAddress.add(R.drawable.megaenia);
+        singleAddress.add(R.drawable.megadeka);
+        singleAddress.add(R.drawable.megaen);
+        singleAddress.add(R.drawable.megado);
+
+        linkofgigapixel=new ArrayList<>();
+        titleofgigapixel=new ArrayList<>();
+
+        // If several POIs have second level 1, the last one found wins. Integer.valueOf throws if
+        // the second level is not a number.
+        String mystr="";
+        for (int i=0;i<Rhodes.getInstance().getPois().size();i++){
+            if (Integer.valueOf(((PointOfInterest) Rhodes.getInstance().getPois().get(i)).getCustom_fields().getSecond_level())==1){
+                mystr=((PointOfInterest) Rhodes.getInstance().getPois().get(i)).getCustom_fields().getGigapixel2();
+
+            }
+        }
+        // For example, "a,A,b,B" gives links [a, b] and titles [A, B].
+        List<String> elephantList = Arrays.asList(mystr.split(","));
+
+        // entries alternate: link at even positions, title at odd positions
+        for (int i=0;i<elephantList.size();i++){
+            if (i % 2 == 0){
+                linkofgigapixel.add(elephantList.get(i));
+            }else {
+                titleofgigapixel.add(elephantList.get(i));
+            }
+        }
+
+        list=(ListView)findViewById(R.id.listmonopatia);
+        adapter=new panoramaAdapter(this, singleAddress, titleofgigapixel);
+        list.setAdapter(adapter);
+
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                // The clicked row's index selects the link, so link order must match the image and
+                // title order.
+                Intent bml=new Intent(getApplicationContext(),Virtualtourint.class);
+                bml.putExtra("link",linkofgigapixel.get(position));
+                startActivity(bml);
+
+            }
+        });
+
+    }
+}
