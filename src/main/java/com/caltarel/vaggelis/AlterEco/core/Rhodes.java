@@ -234,7 +234,8 @@ public class Rhodes extends Application {
     /**
      * Copies every file of the assets root (route1.json to route7.json, testdiadromi.txt) into the
      * offline data folder, replacing older copies. Folders the platform adds to the root, such as
-     * "images" or "webkit", have entries of their own and are skipped.
+     * "images" or "webkit", are skipped: they have entries of their own, or, as under Robolectric,
+     * their files are listed with the folder in the name ("images/clock_font.png").
      */
     public void copyAssets() {
         File folder = getOfflineData();
@@ -248,7 +249,7 @@ public class Rhodes extends Application {
         for (String name : names) {
             // A failure on one file is printed and the others are still copied.
             try {
-                if (getAssets().list(name).length > 0) {
+                if (name.contains("/") || getAssets().list(name).length > 0) {
                     continue;
                 }
                 InputStream in = getAssets().open(name);

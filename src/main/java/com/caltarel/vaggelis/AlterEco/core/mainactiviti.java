@@ -122,6 +122,20 @@ public class mainactiviti extends AppCompatActivity implements WeatherServiceRec
     }
 
     /**
+     * Back first closes the sector fragment shown in the container; the back stack listener then
+     * shows the wheel again. With no fragment shown, Back leaves the menu as usual. The
+     * fragments are platform ones, which the support activity's own Back does not pop.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
      * Opens the sector at position, in the order of the names.
      */
     private void openSector(int position) {
