@@ -849,7 +849,7 @@ private void addItemsforxrisima(){
             for (Marker p : cluster.getItems()) {
                 // Draw 4 at most.
                 if (profilePhotos.size() == 4) break;
-                Drawable drawable = getResources().getDrawable(p.image);
+                Drawable drawable = mClusterImageView.getResources().getDrawable(p.image);
                 // Each thumbnail gets the same square bounds so MultiDrawable can lay them out
                 // evenly.
                 drawable.setBounds(0, 0, width, height);

@@ -1,0 +1,144 @@
+package com.caltarel.vaggelis.AlterEco.weather;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.caltarel.vaggelis.AlterEco.Journey;
+import com.caltarel.vaggelis.AlterEco.R;
+import com.caltarel.vaggelis.AlterEco.StandIn;
+import com.caltarel.vaggelis.AlterEco.core.LanguageChooser;
+import com.caltarel.vaggelis.AlterEco.core.mainactiviti;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherActivityTest {
+
+    /**
+     * With the user in Lindos, the Weather sector fetches Rhodes town and Lindos and opens the
+     * weather screen with the answers for those two places, in English.
+     */
+    @Test
+    public void theWeatherSectorShowsRhodesTheForecastAndMyLocation() throws Exception {
+        mainactiviti menu = Journey.mainMenu();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location lindos = new Location(LocationManager.GPS_PROVIDER);
+        lindos.setLatitude(36.0917);
+        lindos.setLongitude(28.085);
+        lindos.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) menu.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, lindos);
+
+        Journey.openSector(menu, 8);
+        Journey.runStartedService(menu);
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), next.getComponent().getClassName());
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, next).setup().get();
+
+        JSONArray rhodes = days("EN", "36.443159,28.225555");
+        assertEquals("RHODES", text(screen, "txttopothesia"));
+        assertEquals(date("EEE,dd-MM-yyyy", rhodes, 0), text(screen, "txtimerominia"));
+        assertEquals(rhodes.getJSONObject(0).getString("conditions"), text(screen, "txtTemperature"));
+        assertEquals(celsius(rhodes, 0, "low") + "°C ", text(screen, "txtmintemperature"));
+        assertEquals(celsius(rhodes, 0, "high") + "°C", text(screen, "txtmaxtemperature"));
+        assertEquals(rhodes.getJSONObject(0).getInt("avehumidity") + "%", text(screen, "txtigrasiatext"));
+        for (int i = 0; i < 7; i++) {
+            assertEquals(date("dd-MM-yyyy", rhodes, i), text(screen, "mera" + (i + 1)));
+            assertEquals(celsius(rhodes, i, "low") + "°C", text(screen, "txtmera" + (i + 1) + "temperaturemin"));
+            assertEquals(celsius(rhodes, i, "high") + "°C", text(screen, "txtmera" + (i + 1) + "temperaturemax"));
+        }
+
+        JSONArray mine = days("EN", "36.0917,28.085");
+        assertEquals("Lindos", text(screen, "txttopothesia2"));
+        assertEquals(date("EEE,dd-MM-yyyy", mine, 0), text(screen, "txtimerominia2"));
+        assertEquals(celsius(mine, 0, "low") + " °C", text(screen, "txtmintemperature2"));
+        assertEquals(celsius(mine, 0, "high") + " °C", text(screen, "txtmaxtemperature2"));
+        assertEquals(mine.getJSONObject(0).getJSONObject("avewind").getInt("kph") + "Kph", text(screen, "txtanemostext2"));
+
+        assertEquals("Humidity", text(screen, "txtigrasia2"));
+        TabHost tabs = screen.findViewById(R.id.root);
+        int[] contents = {R.id.tab1, R.id.tab2, R.id.tab3};
+        String[] titles = {"CURRENT", "FORECAST", "MY LOCATION"};
+        for (int i = 0; i < 3; i++) {
+            TabHost.TabSpec tab = shadowOf(tabs).getSpecByTag("tab" + (i + 1));
+            assertEquals(contents[i], shadowOf(tab).getContentViewId());
+            assertEquals(titles[i], ((TextView) shadowOf(tab).getIndicatorAsView().findViewById(R.id.title)).getText().toString());
+        }
+    }
+
+    /** In Greek, with no fix: the Greek answers for Rhodes town in both places, Greek labels. */
+    @Test
+    public void inGreekWithoutAFixBothPlacesAreRhodesTownInGreek() throws Exception {
+        StandIn.up();
+        LanguageChooser chooser = Journey.chooseLanguage(R.id.greek);
+        mainactiviti menu = Robolectric.buildActivity(mainactiviti.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        Journey.openSector(menu, 8);
+        Journey.runStartedService(menu);
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertEquals("ΡΟΔΟΣ", text(screen, "txttopothesia"));
+        assertEquals("Ρόδος", text(screen, "txttopothesia2"));
+        assertEquals("Υγρασία", text(screen, "txtigrasia"));
+        assertEquals(days("GR", "36.443159,28.225555").getJSONObject(0).getString("conditions"), text(screen, "txtTemperature2"));
+        TabHost.TabSpec tab = shadowOf((TabHost) screen.findViewById(R.id.root)).getSpecByTag("tab3");
+        assertEquals("ΤΟΠΟΘΕΣΙΑ ΜΟΥ", ((TextView) shadowOf(tab).getIndicatorAsView().findViewById(R.id.title)).getText().toString());
+    }
+
+    /** With the weather server out of reach the user is told and stays on the wheel. */
+    @Test
+    public void anUnreachableWeatherServerGivesAMessageOnTheWheel() throws Exception {
+        mainactiviti menu = Journey.mainMenu();
+        StandIn.unreachable();
+        Journey.openSector(menu, 8);
+        Journey.runStartedService(menu);
+        assertEquals("The weather could not be downloaded", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.wheelpanel).getVisibility());
+    }
+
+    /** The stand-in's forecast days for the place in the language. */
+    private static JSONArray days(String lang, String latLon) throws Exception {
+        URL url = new URL("http://api.wunderground.com/api/K/geolookup/forecast10day/lang:" + lang + "/q/" + latLon + ".json");
+        try (InputStream in = url.openStream()) {
+            String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return new JSONObject(body).getJSONObject("forecast").getJSONObject("simpleforecast").getJSONArray("forecastday");
+        }
+    }
+
+    private static String date(String pattern, JSONArray days, int i) throws Exception {
+        long epoch = Long.parseLong(days.getJSONObject(i).getJSONObject("date").getString("epoch"));
+        return new SimpleDateFormat(pattern, Locale.US).format(new java.util.Date(epoch * 1000));
+    }
+
+    private static String celsius(JSONArray days, int i, String which) throws Exception {
+        return days.getJSONObject(i).getJSONObject(which).getString("celsius");
+    }
+
+    private static String text(Activity screen, String id) {
+        int res = screen.getResources().getIdentifier(id, "id", screen.getPackageName());
+        return ((TextView) screen.findViewById(res)).getText().toString();
+    }
+}
