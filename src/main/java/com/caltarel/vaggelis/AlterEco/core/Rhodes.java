@@ -114,37 +114,31 @@ public class Rhodes extends Application {
      * else as RouteArticle, so Wi-Fi (8), useful places (20-23) and the rest stay off it.
      */
     public ArrayList<PointOfInterest> getPoisektosdiadromeskaiwifi() {
-        ArrayList<PointOfInterest> result = new ArrayList<PointOfInterest>();
-        for (PointOfInterest poi : pois) {
-            int level = Integer.valueOf(poi.getCustom_fields().getFirst_level());
-            if (level == 1 || level == 2) {
-                result.add(poi);
-            }
-        }
-        return result;
+        return withFirstLevel(1, 2);
     }
 
     /**
      * Useful places: transport, hospitals, police and services (first levels 20 to 23).
      */
     public ArrayList<PointOfInterest> getxrisima() {
-        ArrayList<PointOfInterest> result = new ArrayList<PointOfInterest>();
-        for (PointOfInterest poi : pois) {
-            int level = Integer.valueOf(poi.getCustom_fields().getFirst_level());
-            if (level >= 20 && level <= 23) {
-                result.add(poi);
-            }
-        }
-        return result;
+        return withFirstLevel(20, 23);
     }
 
     /**
      * Wi-Fi points (first level 8).
      */
     public ArrayList<PointOfInterest> getwifi() {
+        return withFirstLevel(8, 8);
+    }
+
+    /**
+     * The POIs whose first level lies between low and high, both included, in list order.
+     */
+    ArrayList<PointOfInterest> withFirstLevel(int low, int high) {
         ArrayList<PointOfInterest> result = new ArrayList<PointOfInterest>();
         for (PointOfInterest poi : pois) {
-            if (Integer.valueOf(poi.getCustom_fields().getFirst_level()) == 8) {
+            int level = Integer.valueOf(poi.getCustom_fields().getFirst_level());
+            if (level >= low && level <= high) {
                 result.add(poi);
             }
         }

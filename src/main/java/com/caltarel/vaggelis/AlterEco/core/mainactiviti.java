@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.caltarel.vaggelis.AlterEco.R;
 import com.caltarel.vaggelis.AlterEco.forecast.forecast;
-import com.caltarel.vaggelis.AlterEco.jsonMappingClasses.PointOfInterest;
 import com.caltarel.vaggelis.AlterEco.listofarticle.fragmentlistofArticle;
 import com.caltarel.vaggelis.AlterEco.lists.PoiListanamesa;
 import com.caltarel.vaggelis.AlterEco.mapServices.MapActivity;
@@ -21,8 +20,6 @@ import com.caltarel.vaggelis.AlterEco.weather.JsonRequestMapping;
 import com.caltarel.vaggelis.AlterEco.weather.WeatherActivity;
 import com.caltarel.vaggelis.AlterEco.weather.WeatherFetcher;
 import com.caltarel.vaggelis.AlterEco.weather.WeatherServiceReceiver;
-
-import java.util.ArrayList;
 
 /**
  * The main menu: a wheel of 12 sectors. Turning it shows the name of the sector now selected, and
@@ -208,14 +205,8 @@ public class mainactiviti extends AppCompatActivity implements WeatherServiceRec
      * recommended header.
      */
     private void showRecommended() {
-        ArrayList<PointOfInterest> recommended = new ArrayList<PointOfInterest>();
-        for (PointOfInterest poi : Rhodes.getInstance().getPois()) {
-            if (Integer.valueOf(poi.getCustom_fields().getFirst_level()) == 9) {
-                recommended.add(poi);
-            }
-        }
         Intent intent = new Intent(this, PoiListanamesa.class);
-        intent.putExtra("pois", recommended);
+        intent.putExtra("pois", Rhodes.getInstance().withFirstLevel(9, 9));
         intent.putExtra("proteinomena", 70);
         startActivity(intent);
     }
