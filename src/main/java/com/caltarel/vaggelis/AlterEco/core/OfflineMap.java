@@ -161,7 +161,7 @@ public class OfflineMap extends AppCompatActivity {
                 e.printStackTrace();
                 // The fallback centre is used when the point cannot be placed. Clearing marker
                 // makes onDestroy skip recycling.
-                GeoPoint point = new GeoPoint( 40.63809, 22.94266);
+                GeoPoint point = new GeoPoint(36.227577, 28.110101);
                 mMapController.setCenter(point);
                 mMapController.animateTo(point);
                 Toast.makeText(getApplicationContext(), "Poi's coordinates aren't known", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Lists the titles of a marker cluster; a tap opens Article for a sight or RouteArticle otherwise.
+ * Lists the titles of a marker cluster; a tap opens RouteArticle for a route or Article otherwise.
  */
 public class ClusteredItemsDialog extends Dialog implements
         View.OnClickListener {
@@ -83,12 +83,12 @@ public class ClusteredItemsDialog extends Dialog implements
                 Boolean isaxiotheata=false;
                 PointOfInterest mypointofinter=null;
                 // The whole list is scanned, so the last point with a matching title is kept,
-                // while any match with first level 2 marks a sight.
+                // while any match that is not a route (first level 1) opens Article.
                 for (int ivoros = 0; ivoros < Rhodes.getInstance().getPois().size(); ivoros++) {
                     if (Rhodes.getInstance().getPois().get(ivoros).getPost_title().equals(literals[i])) {
                         mypointofinter =  Rhodes.getInstance().getPois().get(ivoros);
                         // The first level must be numeric, or Integer.valueOf throws.
-                        if( Integer.valueOf(Rhodes.getInstance().getPois().get(ivoros).getCustom_fields().getFirst_level())==2){
+                        if( Integer.valueOf(Rhodes.getInstance().getPois().get(ivoros).getCustom_fields().getFirst_level())!=1){
                             isaxiotheata=true;
                         }
 

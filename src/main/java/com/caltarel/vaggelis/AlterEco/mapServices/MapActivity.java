@@ -99,11 +99,11 @@ public class MapActivity extends BaseDemoActivity implements ClusterManager.OnCl
         Boolean isaxiotheata=false;
         PointOfInterest mypointofinter=null;
         // Points are matched by title. If several share a title, mypointofinter ends as the last
-        // match, while the flag becomes true if any match has first level 2.
+        // match, while the flag becomes true if any match is not a route (first level 1).
         for (int i = 0;i < Rhodes.getInstance().getPois().size(); i++){
             if (Rhodes.getInstance().getPois().get(i).getPost_title().equals(item.title)){
                 mypointofinter=Rhodes.getInstance().getPois().get(i);
-                if (Integer.valueOf(Rhodes.getInstance().getPois().get(i).getCustom_fields().getFirst_level())==2){
+                if (Integer.valueOf(Rhodes.getInstance().getPois().get(i).getCustom_fields().getFirst_level())!=1){
                     isaxiotheata=true;
                 }
             }
@@ -755,11 +755,10 @@ private void addItemsforxrisima(){
         public View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
 
             TextView tvTitle = ((TextView)myContentsView.findViewById(R.id.titleid));
-        // In modes 1 and 2 the contact info comes from getxrisima, found by title; the first
-        // matching title wins. If no title matches, the index stays 0 and the first entry's
-        // contact info is shown.
+        // In modes 1 and 2 the contact info comes from the point itself, found by title among all
+        // points; the first matching title wins.
         if (Rhodes.getInstance().getHelperintexklp()==1||Rhodes.getInstance().getHelperintexklp()==2) {
-            ArrayList<PointOfInterest> xri = Rhodes.getInstance().getxrisima();
+            ArrayList<PointOfInterest> xri = Rhodes.getInstance().getPois();
             int skata=0;
             ImageView imgxartispano = (ImageView) myContentsView.findViewById(R.id.imagecamb);
             Picasso.with(getActivity()).load(R.drawable.axrepaidia).into(imgxartispano);

@@ -229,8 +229,8 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
                 if(mylist.size()<=20){
                     Log.e("mesa sto deutero if","mesa sto deutero if");
                     // Worked example for 15 points: this collects indices 14 down to 9, the
-                    // reverse below makes it 9..14, and the removal drops 14, leaving 9..13. Index
-                    // 9 is kept in both lists, so the second leg starts where the first ends.
+                    // reverse below makes it 9..14. Index 9 is kept in both lists, so the second
+                    // leg starts where the first ends and goes on to the last point.
                     for(int j=mylist.size()-1;j>8;j--){
                         mylist2.add(mylist.get(j));
                     }
@@ -239,7 +239,6 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
                         mylist.remove(j);
                     }
                     Collections.reverse(mylist2);
-                    mylist2.remove(mylist2.size()-1);
                     for(int j=0;j<mylist2.size();j++){
                         Log.e("","lista 2 exei: "+mylist2.get(j).getLocation_title());
                     }

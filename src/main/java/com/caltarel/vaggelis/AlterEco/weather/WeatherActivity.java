@@ -36,7 +36,7 @@ public class WeatherActivity extends AppCompatActivity {
     private View photoTIndicator;
     private ImageView imgpaules;
 
-    private String trans = "gettrans ?";
+    private String trans = Rhodes.getInstance().getLang();
 
     private WebView webviewThreeSixty;
 
@@ -456,8 +456,8 @@ public class WeatherActivity extends AppCompatActivity {
             two = "09";
         }
 
-        // A weekday is replaced by its Greek form only when trans equals "GR". That is a separate
-        // field from Rhodes' getLang(). Otherwise the English abbreviation is kept.
+        // A weekday is replaced by its Greek form only when the chosen language is "GR".
+        // Otherwise the English abbreviation is kept.
         if(one.equals("Tue")){
             if(trans.equals("GR")){
                 one = "Τρί";
@@ -474,7 +474,7 @@ public class WeatherActivity extends AppCompatActivity {
             if(trans.equals("GR")){
                 one = "Παρ";
             }
-        }else if(one.equals("Sut")){
+        }else if(one.equals("Sat")){
             if(trans.equals("GR")){
                 one = "Σάβ";
             }
@@ -566,7 +566,7 @@ public class WeatherActivity extends AppCompatActivity {
         spec31.setContent(R.id.tab3);
         photoTIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.add_indicator, tabs.getTabWidget(), false);
 
-        // The smaller title size depends on trans, not on getLang().
+        // The smaller title size is for Greek.
         if(trans.equals("GR")){
             ((TextView)photoTIndicator.findViewById(R.id.title)).setTextSize(11);
         }

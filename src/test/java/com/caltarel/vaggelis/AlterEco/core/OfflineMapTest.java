@@ -40,7 +40,7 @@ public class OfflineMapTest {
         MapView map = offlineMapOf("206");
         assertEquals("Poi's coordinates aren't known", ShadowToast.getTextOfLatestToast());
         assertTrue(map.getOverlays().isEmpty());
-        assertPoint(40.63809, 22.94266, map.getMapCenter(), 1e-3);
+        assertPoint(36.227577, 28.110101, map.getMapCenter(), 1e-3);
     }
 
     /** Opens the sight's Article as the sights list does and taps its offline-map button. */

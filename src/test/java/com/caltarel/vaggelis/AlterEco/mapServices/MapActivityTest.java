@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,10 +128,12 @@ public class MapActivityTest {
     }
 
     @Test
-    public void usefulPlacesShowTheirContactInfoAndFilterByKind() throws Exception {
+    public void usefulPlacesShowTheirContactInfoAndFilterByKindAndOpenTheirArticle() throws Exception {
         GoogleMap map = open(4);
         assertEquals(titles("Bus station", "General Hospital of Rhodes", "Police station", "Tourist information"),
                 shownTitles(map));
+        tapRow(clusterRows(map, "General Hospital of Rhodes"), "General Hospital of Rhodes");
+        assertOpensArticle("2101");
 
         // In this mode the first row of the filter sends code 20 (transport).
         tapRow(filterRows(), "Routes");
@@ -138,13 +141,28 @@ public class MapActivityTest {
         map.clickMarker(marker(map, "Bus station"));
         assertEquals("Bus station\n---\nTel. +30 22410 02001",
                 ((TextView) map.getInfoWindowView().findViewById(R.id.titleid)).getText().toString());
+        map.clickInfoWindow();
+        assertOpensArticle("2001");
     }
 
     @Test
-    public void wifiMapShowsTheWifiPointsWithoutAFilter() throws Exception {
+    public void wifiMapShowsTheWifiPointsWithoutAFilterAndTheirOwnInfo() throws Exception {
         GoogleMap map = open(5);
         assertEquals(titles("Wi-Fi Mandraki harbour", "Wi-Fi Lindos square"), shownTitles(map));
         assertEquals(View.INVISIBLE, fragmentView().findViewById(R.id.imgfilter).getVisibility());
+        map.clickMarker(marker(map, "Wi-Fi Mandraki harbour"));
+        assertEquals("Wi-Fi Mandraki harbour\n---\n",
+                ((TextView) map.getInfoWindowView().findViewById(R.id.titleid)).getText().toString());
+        map.clickInfoWindow();
+        assertOpensArticle("801");
+    }
+
+    /** The next started screen is the Article of the point, and it opens. */
+    private void assertOpensArticle(String id) {
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Article.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, ((PointOfInterest) next.getSerializableExtra("poi")).getID());
+        Robolectric.buildActivity(Article.class, next).setup();
     }
 
     /** Opens the wheel's sector and returns the map once its markers are drawn. */

@@ -33,6 +33,7 @@ import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,10 +102,18 @@ public class WeatherActivityTest {
         WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         assertEquals("ΡΟΔΟΣ", text(screen, "txttopothesia"));
         assertEquals("Ρόδος", text(screen, "txttopothesia2"));
+        JSONArray rhodes = days("GR", "36.443159,28.225555");
+        String today = GREEK_DAYS[Integer.parseInt(date("u", rhodes, 0)) - 1] + date(",dd-MM-yyyy", rhodes, 0);
+        assertEquals(today, text(screen, "txtimerominia"));
+        assertEquals(today, text(screen, "txtimerominia2"));
+        // Saturday, 19 December 2026, at noon UTC.
+        assertTrue(screen.epochToDate("1797681600").startsWith("Σάβ,"));
         assertEquals("Υγρασία", text(screen, "txtigrasia"));
         assertEquals(days("GR", "36.443159,28.225555").getJSONObject(0).getString("conditions"), text(screen, "txtTemperature2"));
         TabHost.TabSpec tab = shadowOf((TabHost) screen.findViewById(R.id.root)).getSpecByTag("tab3");
-        assertEquals("ΤΟΠΟΘΕΣΙΑ ΜΟΥ", ((TextView) shadowOf(tab).getIndicatorAsView().findViewById(R.id.title)).getText().toString());
+        TextView title = shadowOf(tab).getIndicatorAsView().findViewById(R.id.title);
+        assertEquals("ΤΟΠΟΘΕΣΙΑ ΜΟΥ", title.getText().toString());
+        assertEquals(11f, title.getTextSize(), 0.01f);
     }
 
     /** With the weather server out of reach the user is told and stays on the wheel. */
@@ -118,6 +127,8 @@ public class WeatherActivityTest {
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.wheelpanel).getVisibility());
     }
+
+    private static final String[] GREEK_DAYS = {"Δευ", "Τρί", "Τετ", "Πέμ", "Παρ", "Σάβ", "Κυρ"};
 
     /** The stand-in's forecast days for the place in the language. */
     private static JSONArray days(String lang, String latLon) throws Exception {
