@@ -110,8 +110,7 @@ public class Rhodes extends Application {
 
     /**
      * The main map's set: routes (first level 1) and sights (first level 2). The map's filter
-     * dialog offers only these two, and its cluster list opens a sight as Article and anything
-     * else as RouteArticle, so Wi-Fi (8), useful places (20-23) and the rest stay off it.
+     * dialog offers only these two, so Wi-Fi (8), useful places (20-23) and the rest stay off it.
      */
     public ArrayList<PointOfInterest> getPoisektosdiadromeskaiwifi() {
         return withFirstLevel(1, 2);
