@@ -60,11 +60,9 @@ public class MapActivityTest {
         // The Lindos cluster holds a sight and a route: each row opens its own screen.
         ListView rows = clusterRows(map, "Acropolis of Lindos");
         tapRow(rows, "Acropolis of Lindos");
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Article.class.getName(), next.getComponent().getClassName());
-        assertEquals("202", ((PointOfInterest) next.getSerializableExtra("poi")).getID());
+        assertOpensArticle("202");
         tapRow(rows, "Lindos path");
-        next = shadowOf(menu).getNextStartedActivity();
+        Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(RouteArticle.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("position", -1));
     }
@@ -75,13 +73,11 @@ public class MapActivityTest {
         map.clickMarker(marker(map, "Tsambika Monastery"));
         assertEquals("Tsambika Monastery", ((TextView) map.getInfoWindowView().findViewById(R.id.titleid)).getText().toString());
         map.clickInfoWindow();
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Article.class.getName(), next.getComponent().getClassName());
-        assertEquals("204", ((PointOfInterest) next.getSerializableExtra("poi")).getID());
+        assertOpensArticle("204");
 
         map.clickMarker(marker(map, "Monolithos castle trail"));
         map.clickInfoWindow();
-        next = shadowOf(menu).getNextStartedActivity();
+        Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(RouteArticle.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("position", -1));
     }
