@@ -33,8 +33,13 @@ public final class Journey {
 
     /** Chooses English with the stand-in up and opens the main menu that the chooser starts. */
     public static mainactiviti mainMenu() throws Exception {
+        return mainMenu(R.id.english);
+    }
+
+    /** Chooses the language's button with the stand-in up and opens the main menu that the chooser starts. */
+    public static mainactiviti mainMenu(int languageButton) throws Exception {
         StandIn.up();
-        LanguageChooser chooser = chooseLanguage(R.id.english);
+        LanguageChooser chooser = chooseLanguage(languageButton);
         return Robolectric.buildActivity(mainactiviti.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
     }
 
@@ -66,12 +71,17 @@ public final class Journey {
         touch(wheel, MotionEvent.ACTION_UP, 15 + 30 * sector);
     }
 
-    /** Turns the wheel to the sector and taps it. */
-    public static void openSector(mainactiviti menu, int sector) throws InterruptedException {
+    /** Turns the wheel to the sector and taps it; what the tap posts waits on the main looper. */
+    public static void tapSector(mainactiviti menu, int sector) throws InterruptedException {
         turnWheel(menu, sector);
         View wheel = menu.findViewById(R.id.wheelmenu);
         touch(wheel, MotionEvent.ACTION_DOWN, 15);
         touch(wheel, MotionEvent.ACTION_UP, 15);
+    }
+
+    /** Turns the wheel to the sector and taps it. */
+    public static void openSector(mainactiviti menu, int sector) throws InterruptedException {
+        tapSector(menu, sector);
         shadowOf(getMainLooper()).idle();
     }
 

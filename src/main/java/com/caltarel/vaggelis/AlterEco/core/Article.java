@@ -93,6 +93,7 @@ public class Article extends AppCompatActivity implements LocationListener, View
     }
     @Override
     public void onSaveInstanceState(Bundle outstate) {
+        super.onSaveInstanceState(outstate);
         outstate.putSerializable("poi",poi);
     }
 

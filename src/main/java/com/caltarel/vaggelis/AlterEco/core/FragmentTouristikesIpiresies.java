@@ -602,10 +602,10 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "Fax: 00302241075316\n" +
                     "Opening hours: Von Montag bis Freitag: 07:00- 15:00\n" +
                     "E-mail: touristinfoport@rhodes.gr\n");
-            nowShowing.add("Faliraki:\nAddress: Leof. Dimokratias Rhodos\n" +
-                    "Tel: 003022410 31165\n" +
-                    "Fax: 00302241031165\n" +
-                    "Opening hours: Von Montag bis Freitaf: 09:00- 15:00\n" +
+            nowShowing.add("Faliraki:\nAddress: Zentraler Platz von Faliraki, Rhodos\n" +
+                    "Tel: 00302241085555\n" +
+                    "Fax: 00302241085555\n" +
+                    "Opening hours: Von Montag bis Freitag: 07:00- 15:00\n" +
                     "E-mail: \u202f\u202ftouristinfofaliraki@rhodes.gr");
             nowShowing.add("Platanakia:\nAddress: Leof. Dimokratias Rhodos\n" +
                     "Tel: 003022410 31165\n" +
@@ -798,7 +798,7 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "телефон: 003022410743\n" +
                     "факс: 003022410743\n" +
                     "график работы: Понедельник-Пятница 7.00-15.00\n" +
-                    "данные персонала: touristinfooldtown@rh odes.gr\n");
+                    "данные персонала: touristinfooldtown@rhodes.gr\n");
 
             nowShowing.add("Порт пассажирский:\n" +
                     "адрес:Порт пассажирский, 85100 Родос\n" +
@@ -819,7 +819,7 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "телефон: 00302241031165\n" +
                     "факс: 00302241031165\n" +
                     "график работы: Понедельник-Пятница 9.00-15.00\n" +
-                    "данные персонала: tourism@rhodes.g\n");
+                    "данные персонала: tourism@rhodes.gr\n");
 
             tritoxrisimatilefona.add("Европейский телефон срочной помощи \n" +
                     "телефон: 112");

@@ -44,8 +44,8 @@ public class OnlinemapAct extends AppCompatActivity {
     int maptype=0;
 
     /**
-     * This only hands off to the superclass. Route drawing does not wait for this answer; it
-     * checks the permissions itself once the map is ready.
+     * The map may have become ready before this answer, and then the route was not drawn: it is
+     * drawn here once a location permission is held. A map that already shows it is left alone.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -53,6 +53,13 @@ public class OnlinemapAct extends AppCompatActivity {
                                            @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mMap != null && !mMap.isMyLocationEnabled() && (ActivityCompat.checkSelfPermission(getApplicationContext(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(getApplicationContext(),
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            mMap.setMyLocationEnabled(true);
+            getroutsjsonfromfile();
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +103,8 @@ public class OnlinemapAct extends AppCompatActivity {
 
                 mMap.setBuildingsEnabled(true);
                 // Fine or coarse location is enough. setMyLocationEnabled throws a
-                // SecurityException without one, so the route is drawn only when a location
-                // permission is already held at this moment.
+                // SecurityException without one, so the route is drawn here only when a location
+                // permission is already held at this moment, and otherwise once it is granted.
                 if (ActivityCompat.checkSelfPermission(OnlinemapAct.this.getApplicationContext(),
                         android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(OnlinemapAct.this.getApplicationContext(),
@@ -118,6 +125,10 @@ public class OnlinemapAct extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Log.e("change map","change map");
+                // Before the map is ready there is nothing to switch.
+                if(mMap==null){
+                    return;
+                }
                 // The icon is swapped together with the map type so it always shows the mode a tap
                 // will switch to.
                 if(maptype==0){

@@ -16,6 +16,7 @@ import java.util.TimerTask;
  */
 public class SplashScreen extends AppCompatActivity {
     private Timer timer = new Timer();
+    private TimerTask timertask;
 
     private Bitmap background;
     private Bitmap right;
@@ -54,7 +55,7 @@ public class SplashScreen extends AppCompatActivity {
         }
         logo = null;
 
-        timer.purge();
+        timer.cancel();
         timer = null;
         System.gc();
 
@@ -70,7 +71,7 @@ public class SplashScreen extends AppCompatActivity {
         // The TimerTask runs on the Timer's own thread. This Handler belongs to the main thread,
         // so posting to it runs copyAssets and startActivity on the UI thread.
         final Handler handler = new Handler();
-        TimerTask timertask = new TimerTask() {
+        timertask = new TimerTask() {
             @Override
             public void run() {
                 handler.post(new Runnable() {
@@ -84,9 +85,19 @@ public class SplashScreen extends AppCompatActivity {
                 });
             }
         };
-        // Runs once, 2000 ms after each onStart.
+        // Runs once, 2000 ms after each onStart, unless onStop comes first.
         timer.schedule(timertask, 2000);
 
+    }
+
+    /**
+     * A splash left before its two seconds drops the pending task; the next onStart schedules a
+     * new one.
+     */
+    @Override
+    public void onStop(){
+        timertask.cancel();
+        super.onStop();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class Greek  implements Translator {
 
 
 
-    private String[] literalsForMap={"Επιλέξτε Φίλτρο","Φυσιολατρικά", "Μουσεία", "Θρησκευτικά", "Ιστορικά", "Προτεινόμενα","Χωρίς Φίλτρο"};
+    private String[] literalsForMap={"Επιλέξτε Φίλτρο","Μνημεία", "Μουσεία", "Θρησκευτικά", "Ιστορικά", "Προτεινόμενα","Χωρίς Φίλτρο"};
 
     private String literalsForClusteringList = "Περιέχει τα Σημεία:";
 

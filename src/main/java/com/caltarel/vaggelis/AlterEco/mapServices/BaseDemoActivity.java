@@ -24,8 +24,8 @@ import com.squareup.picasso.Picasso;
 public abstract class BaseDemoActivity extends Fragment implements MapDialog.EditNameDialogListener,OnMapReadyCallback {
 	
 	 /**
-	  * Set only in onMapReady and null until then, so clearMap, getMap and the map type switch
-	  * need the map to be ready.
+	  * Set only in onMapReady and null until then, so clearMap and getMap need the map to be ready,
+	  * and the map type switch does nothing before it is.
 	  */
 	 private GoogleMap mMap;
 	 private Double lat,lon;
@@ -103,6 +103,9 @@ public abstract class BaseDemoActivity extends Fragment implements MapDialog.Edi
         swichmap.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.e("change map","change map");
+                if(mMap == null){
+                    return;
+                }
                 // maptype alternates between 0 and 1: at 0 a tap selects hybrid with icon 2, at 1
                 // it returns to normal with icon 1.
                 if(maptype == 0){

@@ -79,18 +79,16 @@ public class ClusteredItemsDialog extends Dialog implements
             @Override
             public void onItemClick(AdapterView<?> par, View view, int i, long id) {
                 Log.e("gianadoume:", "gianadoume:" + literals[i]);
-                // find the point with the clicked title; first level 2 means a sight, otherwise a route
+                // find the point with the clicked title; first level 1 means a route, otherwise Article
                 Boolean isaxiotheata=false;
                 PointOfInterest mypointofinter=null;
-                // The whole list is scanned, so the last point with a matching title is kept,
-                // while any match that is not a route (first level 1) opens Article.
+                // The whole list is scanned, so the last point with a matching title is kept, and
+                // its own first level decides: a route (first level 1) or Article.
                 for (int ivoros = 0; ivoros < Rhodes.getInstance().getPois().size(); ivoros++) {
                     if (Rhodes.getInstance().getPois().get(ivoros).getPost_title().equals(literals[i])) {
                         mypointofinter =  Rhodes.getInstance().getPois().get(ivoros);
                         // The first level must be numeric, or Integer.valueOf throws.
-                        if( Integer.valueOf(Rhodes.getInstance().getPois().get(ivoros).getCustom_fields().getFirst_level())!=1){
-                            isaxiotheata=true;
-                        }
+                        isaxiotheata = Integer.valueOf(Rhodes.getInstance().getPois().get(ivoros).getCustom_fields().getFirst_level())!=1;
 
                     }
                 }

@@ -74,9 +74,10 @@ public class MapActivityAdapter extends ArrayAdapter<String> {
         holder.textView.setText(fields[position]);
 
         // indexofcome 1 reads images and any other value reads myImageIntRes; the array read needs
-        // an entry for every position.
+        // an entry for every position. The two-argument constructor sets neither, so its rows
+        // show no icon.
         if(indexofcome==1) Picasso.with(context).load(images[position]).into(holder.imageView);
-        else  Picasso.with(context).load(myImageIntRes[position]).into(holder.imageView);
+        else if(myImageIntRes != null) Picasso.with(context).load(myImageIntRes[position]).into(holder.imageView);
         return row;
     }
 

@@ -43,9 +43,8 @@ public class panoramaActivity extends AppCompatActivity {
             }
         });
 
-        // Row order is fixed by this list. The adapter takes its row count (12) from it and reads
-        // the title and link at the same index, so the source string must hold at least 12
-        // link/title pairs.
+        // Row order is fixed by this list. The adapter shows one row per title, at most these 12,
+        // and reads the title and link at the same index.
         ArrayList<Integer> singleAddress = new ArrayList<>();
         singleAddress.add(R.drawable.megaena);
         singleAddress.add(R.drawable.megadio);

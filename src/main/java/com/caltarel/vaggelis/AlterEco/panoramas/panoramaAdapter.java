@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per drawable id; titles are a parallel list read by the same position.
+ * One row per drawable id that has a title; titles are a parallel list read by the same position.
  */
 public class panoramaAdapter extends ArrayAdapter<Integer> {
 
@@ -28,11 +28,16 @@ public class panoramaAdapter extends ArrayAdapter<Integer> {
 
     public panoramaAdapter(Context context, ArrayList<Integer> sdsd, ArrayList<String> titleofgigapixel) {
 
-        // The row count comes from the drawable list, not from the titles.
+        // The drawable list is the adapter's data; getCount stops at the last title.
         super(context,R.layout.panoramarowlayout,sdsd);
         this.context=context;
         this.localPhotosUrlofroutes=sdsd;
         this.txttitles=titleofgigapixel;
+    }
+
+    @Override
+    public int getCount() {
+        return Math.min(super.getCount(), txttitles.size());
     }
 
     @Override

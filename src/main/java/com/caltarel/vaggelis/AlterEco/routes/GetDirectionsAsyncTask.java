@@ -46,9 +46,13 @@ public class GetDirectionsAsyncTask extends AsyncTask<String, Object, ArrayList<
 
     /**
      * Runs on the UI thread after doInBackground. The route, the raw features and the instructions
-     * are handed over only when no exception was stored.
+     * are handed over only when no exception was stored, and nothing is done once the activity is
+     * destroyed, as its window and map are gone.
      */
     public void onPostExecute(ArrayList result) {
+        if (activity.isDestroyed()) {
+            return;
+        }
         progressDialog.dismiss();
         if (exception == null) {
             activity.handleGetDirectionsResult(result,jsonRequest,instructions);
@@ -86,6 +90,6 @@ public class GetDirectionsAsyncTask extends AsyncTask<String, Object, ArrayList<
     }
 
     private void processException() {
-        Toast.makeText(activity, "Error retriving data", 3000).show();
+        Toast.makeText(activity, "Error retriving data", Toast.LENGTH_LONG).show();
     }
 }

@@ -96,6 +96,7 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
 
   @Override
   public void onSaveInstanceState(Bundle outstate) {
+      super.onSaveInstanceState(outstate);
       outstate.putString("url", url);
       outstate.putBoolean("opened" , openedOnce);
   }
@@ -120,7 +121,7 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
                 if (!rpmaping[i].getId().equals(pois.get(j).getID())) {
                     continue;
                 } else {
-                    int marker=0;
+                    int marker=R.drawable.testclose;
                     if (pois.get(j).getCustom_fields().getFirst_level().equals("1")) {
                         marker=R.drawable.testclose;
                     } else if (pois.get(j).getCustom_fields().getFirst_level().equals("2")) {
@@ -198,8 +199,9 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
     public void fetchRoutesVag(){
         try{
             // get() waits for the task's result, so rpmaping is filled before the loops below run.
-            // The task also assigns rpmaping itself.
-            rpmaping = new getRouteJson().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR,url).get();
+            // The task also assigns rpmaping itself. It runs on the pool, not behind directions
+            // downloads still queued on the serial executor.
+            rpmaping = new getRouteJson().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,url).get();
             for(int i=0;i<rpmaping.length;i++){
                 Log.e("",""+rpmaping[i].getLocation_title());
                 Log.e("",""+rpmaping[i].getLocation_latitude());
@@ -322,7 +324,7 @@ public class RoutingActivity extends AppCompatActivity implements  GoogleMap.OnI
                 continue;
             }
             else{
-                int marker=0;
+                int marker=R.drawable.testclose;
                 if(pois.get(j).getCustom_fields().getFirst_level().equals("1")){
                     marker=R.drawable.testclose;
                 }else if(pois.get(j).getCustom_fields().getFirst_level().equals("2")){

@@ -1,6 +1,7 @@
 package com.caltarel.vaggelis.AlterEco.weather;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -12,6 +13,8 @@ import java.io.Serializable;
 class Forecast implements Serializable {
 
     private final static long serialVersionUID = 1L;
+    // getTxtForecast() alone would be read as "txtForecast", so the field carries the JSON name
+    @JsonProperty("txt_forecast")
     private TxtForecast txt_forecast;
     private Simpleforecast simpleforecast;
 

@@ -94,8 +94,13 @@ public class WeatherActivity extends AppCompatActivity {
         // The three screens are filled before the tab host is set up. Their views live inside the
         // tab content layouts and are found by id from the activity layout.
         initializeCurrent();
-        initializemyLocation();
-        initializeforecast();
+        // As in initializeCurrent, missing data stops the filling and the labels keep what was set.
+        try {
+            initializemyLocation();
+            initializeforecast();
+        } catch (Exception ex) {
+            Log.e("", "Gia na doume tora!! Mesa sto exception");
+        }
         initializeTabHost(savedInstanceState);
 
         TextView txtigrasia1 = (TextView) findViewById(R.id.txtigrasia);
@@ -144,7 +149,7 @@ public class WeatherActivity extends AppCompatActivity {
 
     /**
      * Reads forecastday entries 0 to 6 with nothing caught here. The Rhodes forecast list must
-     * hold at least seven days, or get throws out of onCreate.
+     * hold at least seven days, or get throws to onCreate, which catches it.
      */
     private void initializeforecast() {
         TextView forecastName = (TextView) findViewById(R.id.forecastName);
@@ -264,8 +269,8 @@ public class WeatherActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads entry 0 of the myLocation forecast with nothing caught here. That data must be present
-     * and non-empty before this activity is created.
+     * Reads entry 0 of the myLocation forecast with nothing caught here; onCreate catches what
+     * missing or empty data throws.
      */
     private void initializemyLocation() {
         TextView currentName = (TextView) findViewById(R.id.txttopothesia2);

@@ -22,8 +22,8 @@ public class WeatherFetcher extends Service {
     private String currentUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:GR/q/36.443159,28.225555.json";
     private String forecastUrl = "http://api.openweathermap.org/data/2.5/forecast/daily?lat=36.443159&lon=28.225555&units=metric&cnt=7&mode=json&appid=YOUR_OPENWEATHERMAP_APP_ID";
     /**
-     * LATTTT and LONNNN are replaced in onStartCommand. The field itself is overwritten, so a
-     * later start of the same instance finds no tokens and keeps the first coordinates.
+     * LATTTT and LONNNN are replaced in onStartCommand, in a copy, so each start of the same
+     * instance asks for its own coordinates.
      */
     private String myLocationUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:GR/q/LATTTT,LONNNN.json";
     private String forecastLocUrl = "http://api.openweathermap.org/data/2.5/forecast/daily?lat=LATTTT&lon=LONNNN&units=metric&cnt=2&mode=json&appid=YOUR_OPENWEATHERMAP_APP_ID";
@@ -49,7 +49,7 @@ public class WeatherFetcher extends Service {
     }
 
     /**
-     * GR keeps the Greek wunderground URLs, and any other language switches both to lang:EN.
+     * GR keeps the Greek wunderground URLs, and any other language uses lang:EN copies of both.
      * Missing "lat" and "lon" extras become 0. The intent is kept because the "receiver" extra is
      * read from it after the download.
      */
@@ -61,7 +61,7 @@ public class WeatherFetcher extends Service {
             lat = intent.getDoubleExtra("lat", 0);
             this.intent = intent;
             // Needs lat And lon inorder to run the forecast in the target locations
-            myLocationUrl = myLocationUrl.replace("LATTTT", Double.toString(lat));
+            String myLocationUrl = this.myLocationUrl.replace("LATTTT", Double.toString(lat));
             myLocationUrl = myLocationUrl.replace("LONNNN", Double.toString(lon));
             forecastLocUrl = forecastLocUrl.replace("LATTTT", Double.toString(lat));
             forecastLocUrl = forecastLocUrl.replace("LONNNN", Double.toString(lon));
@@ -72,8 +72,8 @@ public class WeatherFetcher extends Service {
 
         } else {
 
-            currentUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:EN/q/36.443159,28.225555.json";
-            myLocationUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:EN/q/LATTTT,LONNNN.json";
+            String currentUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:EN/q/36.443159,28.225555.json";
+            String myLocationUrl = "http://api.wunderground.com/api/YOUR_WUNDERGROUND_API_KEY/geolookup/forecast10day/lang:EN/q/LATTTT,LONNNN.json";
             lon = intent.getDoubleExtra("lon", 0);
             lat = intent.getDoubleExtra("lat", 0);
             this.intent = intent;
@@ -104,6 +104,8 @@ public class WeatherFetcher extends Service {
         JsonRequestMapping current;
         forecast forecast2;
         JsonRequestMapping myLocation;
+        // The start that made this download, whose receiver gets its answer.
+        private Intent intent = WeatherFetcher.this.intent;
 
         public Downloader(String currentUrl, String forecastUrl, String myLocationUrl) {
 
@@ -141,6 +143,7 @@ public class WeatherFetcher extends Service {
 
             // On success, code 0 is sent first and then code 66 with the data. On failure, only
             // code -1 is sent. Both paths stop the service.
+            WeatherFetcher.this.intent = intent;
             if (result.equals("done")) {
 
                 signalReceiver(0, "ncc");

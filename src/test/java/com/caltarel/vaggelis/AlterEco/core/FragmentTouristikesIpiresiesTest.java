@@ -32,4 +32,14 @@ public class FragmentTouristikesIpiresiesTest {
         TextView office = (TextView) list.getAdapter().getView(2, null, list).findViewById(android.R.id.text1);
         assertTrue(office.getText().toString().startsWith("New Market:\n"));
     }
+
+    @Test
+    public void inGermanTheFalirakiOfficeHasItsOwnNumbers() throws Exception {
+        mainactiviti menu = Journey.mainMenu(R.id.german);
+        Journey.openSector(menu, 9);
+        ExpandableListView list = (ExpandableListView) menu.getFragmentManager()
+                .findFragmentById(R.id.fragmentcontainer).getView().findViewById(R.id.lvExp);
+        String faliraki = (String) list.getExpandableListAdapter().getChild(1, 3);
+        assertTrue(faliraki, faliraki.startsWith("Faliraki:\n") && faliraki.contains("Tel: 00302241085555"));
+    }
 }

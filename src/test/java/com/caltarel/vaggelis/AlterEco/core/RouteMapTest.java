@@ -2,6 +2,7 @@ package com.caltarel.vaggelis.AlterEco.core;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import com.caltarel.vaggelis.AlterEco.Journey;
@@ -25,6 +26,7 @@ import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -66,6 +68,26 @@ public class RouteMapTest {
 
         screen.findViewById(R.id.swichmap).performClick();
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map[0].getMapType());
+    }
+
+    /** First launch: the map is ready before the permission is answered, and the switch is tapped before that. */
+    @Test
+    public void onlineMapAnsweredAfterItIsReadyDrawsTheRouteOnceGranted() throws Exception {
+        ActivityController<OnlinemapAct> controller = Robolectric.buildActivity(OnlinemapAct.class, mapOfRoute(3, R.id.routearticlonlinemap)).create();
+        OnlinemapAct screen = controller.get();
+        screen.findViewById(R.id.swichmap).performClick();
+        controller.start().resume().visible();
+        shadowOf(getMainLooper()).idle();
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(map[0].getPolylines().isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(route(3), map[0].getPolylines().get(0).getPoints());
+        assertEquals(2, map[0].getMarkers().size());
     }
 
     @Test

@@ -35,6 +35,22 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void leftAndReopenedTheSplashWaitsItsTwoSecondsAgainAndGoesOnOnce() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        Thread.sleep(1500);
+        splash.pause().stop();
+        splash.restart().resume();
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        Thread.sleep(1500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(LanguageChooser.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void backDuringTheSplashClosesItWithoutGoingOn() throws Exception {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         splash.get().onBackPressed();

@@ -83,14 +83,20 @@ public class MapActivityTest {
     }
 
     @Test
-    public void filterRedrawsTheChosenSetAndTheSwitchTogglesTheMapType() throws Exception {
-        GoogleMap map = open(2);
+    public void filterRedrawsTheChosenSetAndTheSwitchTogglesTheMapTypeOnceTheMapIsReady() throws Exception {
+        menu = Journey.mainMenu();
+        Journey.tapSector(menu, 2);
+        menu.getFragmentManager().executePendingTransactions();
+        View switchMap = fragmentView().findViewById(R.id.swichmap);
+        // Before the map is ready a tap has nothing to switch.
+        switchMap.performClick();
+        Journey.settle(100);
+        GoogleMap map = drawn(fragment().getMap(), null);
         ListView rows = filterRows();
         assertEquals("Sights", rows.getAdapter().getItem(1));
         tapRow(rows, "Sights");
         assertEquals(SIGHTS, shownTitles(drawn(map, null)));
 
-        View switchMap = fragmentView().findViewById(R.id.swichmap);
         switchMap.performClick();
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
         switchMap.performClick();

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.caltarel.vaggelis.AlterEco.Journey;
 import com.caltarel.vaggelis.AlterEco.R;
+import com.caltarel.vaggelis.AlterEco.StandIn;
+import com.caltarel.vaggelis.AlterEco.core.Rhodes;
 import com.caltarel.vaggelis.AlterEco.core.Virtualtourint;
 import com.caltarel.vaggelis.AlterEco.core.mainactiviti;
 
@@ -39,5 +41,15 @@ public class panoramaActivityTest {
         Intent open = shadowOf(panoramas).getNextStartedActivity();
         assertEquals(Virtualtourint.class.getName(), open.getComponent().getClassName());
         assertEquals("http://media.example/pano/12.html", open.getStringExtra("link"));
+    }
+
+    /** Content that has no panorama point gives an empty list. */
+    @Test
+    public void withoutAPanoramaPointTheListIsEmpty() throws Exception {
+        StandIn.up();
+        Journey.chooseLanguage(R.id.english);
+        Rhodes.getInstance().getPois().removeIf(poi -> "1".equals(poi.getCustom_fields().getSecond_level()));
+        panoramaActivity panoramas = Robolectric.buildActivity(panoramaActivity.class).setup().get();
+        assertEquals(0, ((ListView) panoramas.findViewById(R.id.listmonopatia)).getAdapter().getCount());
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.ResultReceiver;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -13,8 +15,9 @@ import android.widget.TextView;
 import com.caltarel.vaggelis.AlterEco.Journey;
 import com.caltarel.vaggelis.AlterEco.R;
 import com.caltarel.vaggelis.AlterEco.StandIn;
-import com.caltarel.vaggelis.AlterEco.core.LanguageChooser;
+import com.caltarel.vaggelis.AlterEco.core.Rhodes;
 import com.caltarel.vaggelis.AlterEco.core.mainactiviti;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,15 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +69,7 @@ public class WeatherActivityTest {
         WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, next).setup().get();
 
         JSONArray rhodes = days("EN", "36.443159,28.225555");
+        assertNotNull(Rhodes.getInstance().getCurrent().getForecast().getTxtForecast());
         assertEquals("RHODES", text(screen, "txttopothesia"));
         assertEquals(date("EEE,dd-MM-yyyy", rhodes, 0), text(screen, "txtimerominia"));
         assertEquals(rhodes.getJSONObject(0).getString("conditions"), text(screen, "txtTemperature"));
@@ -94,9 +103,7 @@ public class WeatherActivityTest {
     /** In Greek, with no fix: the Greek answers for Rhodes town in both places, Greek labels. */
     @Test
     public void inGreekWithoutAFixBothPlacesAreRhodesTownInGreek() throws Exception {
-        StandIn.up();
-        LanguageChooser chooser = Journey.chooseLanguage(R.id.greek);
-        mainactiviti menu = Robolectric.buildActivity(mainactiviti.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        mainactiviti menu = Journey.mainMenu(R.id.greek);
         Journey.openSector(menu, 8);
         Journey.runStartedService(menu);
         WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -114,6 +121,49 @@ public class WeatherActivityTest {
         TextView title = shadowOf(tab).getIndicatorAsView().findViewById(R.id.title);
         assertEquals("ΤΟΠΟΘΕΣΙΑ ΜΟΥ", title.getText().toString());
         assertEquals(11f, title.getTextSize(), 0.01f);
+    }
+
+    /** An answer without a forecast is reported, and the screen still opens with its tabs. */
+    @Test
+    public void anAnswerWithoutAForecastIsReportedOnAScreenThatStillOpens() throws Exception {
+        StandIn.up();
+        Journey.chooseLanguage(R.id.english);
+        JsonRequestMapping none = new ObjectMapper().readValue("{\"response\":{\"version\":\"0.1\",\"error\":"
+                + "{\"type\":\"querynotfound\",\"description\":\"No cities match your search query\"}}}", JsonRequestMapping.class);
+        Rhodes.getInstance().setCurrent(none);
+        Rhodes.getInstance().setmyLocation(none);
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        assertEquals("Unavailable weather data. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf((TabHost) screen.findViewById(R.id.root)).getSpecByTag("tab3"));
+    }
+
+    /** A second start in Greek before the first is answered: each caller gets the weather of its own place. */
+    @Test
+    public void eachStartOfTheFetcherAnswersItsOwnCallerForItsOwnPlace() throws Exception {
+        StandIn.up();
+        Journey.chooseLanguage(R.id.greek);
+        List<String> lindos = new ArrayList<>();
+        List<String> faliraki = new ArrayList<>();
+        ServiceController<WeatherFetcher> fetcher = Robolectric.buildService(WeatherFetcher.class).create();
+        fetcher.withIntent(start(36.0917, 28.085, lindos)).startCommand(0, 1);
+        fetcher.withIntent(start(36.34, 28.2, faliraki)).startCommand(0, 2);
+        for (int i = 0; i < 100 && lindos.size() + faliraki.size() < 2; i++) {
+            Journey.settle(100);
+        }
+        assertEquals(Arrays.asList("Λίνδος"), lindos);
+        assertEquals(Arrays.asList("Φαληράκι"), faliraki);
+    }
+
+    /** A start of the fetcher for the place, whose answer adds the place's name to cities. */
+    private static Intent start(double lat, double lon, List<String> cities) {
+        return new Intent().putExtra("lat", lat).putExtra("lon", lon).putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int code, Bundle data) {
+                if (code == 66) {
+                    cities.add(((JsonRequestMapping) data.getSerializable("myLocation")).getLocation().getCity());
+                }
+            }
+        });
     }
 
     /** With the weather server out of reach the user is told and stays on the wheel. */
