@@ -35,16 +35,15 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void leftAndReopenedTheSplashWaitsItsTwoSecondsAgainAndGoesOnOnce() throws Exception {
-        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
-        Thread.sleep(1500);
+    public void leftAtOnceTheSplashWaitsUntilItIsBackAndThenGoesOnOnce() throws Exception {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).create().start().resume();
         splash.pause().stop();
-        splash.restart().resume();
-        Thread.sleep(1000);
+        Thread.sleep(2500);
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
-        Thread.sleep(1500);
+        splash.restart().resume();
+        Thread.sleep(2500);
         shadowOf(getMainLooper()).idle();
         assertEquals(LanguageChooser.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
