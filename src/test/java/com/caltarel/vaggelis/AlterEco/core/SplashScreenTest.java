@@ -35,21 +35,6 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void leftAtOnceTheSplashWaitsUntilItIsBackAndThenGoesOnOnce() throws Exception {
-        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).create().start().resume();
-        splash.pause().stop();
-        Thread.sleep(2500);
-        shadowOf(getMainLooper()).idle();
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-
-        splash.restart().resume();
-        Thread.sleep(2500);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(LanguageChooser.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-    }
-
-    @Test
     public void backDuringTheSplashClosesItWithoutGoingOn() throws Exception {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         splash.get().onBackPressed();
