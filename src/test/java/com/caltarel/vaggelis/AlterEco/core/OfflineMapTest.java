@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A sight's offline map, opened from its Article (job 5). */
+/** A sight's offline map, opened from its Article. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineMapTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The two maps of a route, opened from its RouteArticle (job 4). */
+/** The two maps of a route, opened from its RouteArticle. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMapTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The map fragment in its four modes, opened from the main menu's wheel (jobs 6-9). */
+/** The map fragment in its four modes, opened from the main menu's wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
 
