@@ -129,19 +129,19 @@ public class Article extends AppCompatActivity implements LocationListener, View
 
     public void galleryclick(View v){
 
-        android.util.Log.e("gallery selected", "gallery selected");
+        Log.e("gallery selected", "gallery selected");
         Intent intent = new Intent(getApplicationContext(), GalleryActivity.class);
         intent.putExtra("poi",poi);
         startActivityForResult(intent,0);
     }
     public void seemoreoffline(View v){
-        android.util.Log.e("","openoffline map");
+        Log.e("","openoffline map");
         Intent intent = new Intent(Article.this,OfflineMap.class);
             intent.putExtra("poi", poi);
         startActivity(intent);
     }
     public void shareclick(View v){
-        android.util.Log.e("","Bainei re sto share??");
+        Log.e("","Bainei re sto share??");
         try{
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -169,7 +169,7 @@ public class Article extends AppCompatActivity implements LocationListener, View
             }
 
 
-            android.util.Log.e("to lathos:","to lathos:"+e.toString());
+            Log.e("to lathos:","to lathos:"+e.toString());
             e.printStackTrace();
         }
 

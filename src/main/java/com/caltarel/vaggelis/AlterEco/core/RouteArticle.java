@@ -157,7 +157,7 @@ public class RouteArticle extends AppCompatActivity {
         }
 
 
-        txtroutetitle.setText(poire.getPost_title().toString());
+        txtroutetitle.setText(poire.getPost_title());
 
         // The heading number is position+1, so position 0 shows "ROUTE 1". A language not listed
         // keeps the layout text.

@@ -16,7 +16,6 @@ import com.caltarel.vaggelis.AlterEco.core.Article;
 import com.caltarel.vaggelis.AlterEco.jsonMappingClasses.PointOfInterest;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -138,7 +137,7 @@ public class PoiListanamesa extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                 Intent intent = new Intent(getApplicationContext(), Article.class);
-                intent.putExtra("poi", (Serializable) pois.get(arg2));
+                intent.putExtra("poi", pois.get(arg2));
                 // The caller's "code" is forwarded unchanged, or -1 if it was not set.
                 intent.putExtra("code",getIntent().getIntExtra("code", -1));
                 startActivityForResult(intent,0);

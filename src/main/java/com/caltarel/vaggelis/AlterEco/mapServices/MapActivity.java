@@ -419,7 +419,7 @@ private void addItemsforxrisima(){
 
         // The own-position marker goes on the map directly, not through the cluster manager. So it
         // is never clustered and clearItems never removes it.
-        getMap().addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+        getMap().addMarker(new MarkerOptions()
                 .position(new LatLng(Rhodes.getInstance().getMyStandarLat(), Rhodes.getInstance().getMyStandarLon())).title("YOU"));
         getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Rhodes.getInstance().getMyStandarLat(), Rhodes.getInstance().getMyStandarLon()), 9));
         mClusterManager = new ClusterManager<Marker>(getActivity(), getMap());

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.caltarel.vaggelis.AlterEco.R;
 import com.caltarel.vaggelis.AlterEco.core.Rhodes;
 import com.caltarel.vaggelis.AlterEco.core.Virtualtourint;
-import com.caltarel.vaggelis.AlterEco.jsonMappingClasses.PointOfInterest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,8 +65,8 @@ public class panoramaActivity extends AppCompatActivity {
         // the second level is not a number.
         String mystr="";
         for (int i=0;i<Rhodes.getInstance().getPois().size();i++){
-            if (Integer.valueOf(((PointOfInterest) Rhodes.getInstance().getPois().get(i)).getCustom_fields().getSecond_level())==1){
-                mystr=((PointOfInterest) Rhodes.getInstance().getPois().get(i)).getCustom_fields().getGigapixel2();
+            if (Integer.valueOf(Rhodes.getInstance().getPois().get(i).getCustom_fields().getSecond_level())==1){
+                mystr=Rhodes.getInstance().getPois().get(i).getCustom_fields().getGigapixel2();
 
             }
         }

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.caltarel.vaggelis.AlterEco.R;
 import com.caltarel.vaggelis.AlterEco.core.Rhodes;
 import com.caltarel.vaggelis.AlterEco.core.Virtualtourint;
-import com.caltarel.vaggelis.AlterEco.jsonMappingClasses.PointOfInterest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,10 +57,10 @@ public class virtualtourActivity extends AppCompatActivity {
         // Every point is checked, and a later match overwrites an earlier one. A second level that
         // is not an integer throws NumberFormatException.
         for (int i = 0; i < Rhodes.getInstance().getPois().size(); i++) {
-            int secondlewel = Integer.valueOf(((PointOfInterest) Rhodes.getInstance().getPois().get(i))
+            int secondlewel = Integer.valueOf(Rhodes.getInstance().getPois().get(i)
                     .getCustom_fields().getSecond_level());
             if (secondlewel== posi+1){
-                 mystr = ((PointOfInterest) Rhodes.getInstance().getPois().get(i))
+                 mystr = Rhodes.getInstance().getPois().get(i)
                         .getCustom_fields().getVirtual_tour();
             }
         }

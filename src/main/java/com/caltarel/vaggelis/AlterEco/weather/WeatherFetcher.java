@@ -164,7 +164,7 @@ public class WeatherFetcher extends Service {
     private void signalReceiver(int resultCode, String message) {
 
         // Loads the intent data and the bundle that is send back to the signaling Activity
-        ResultReceiver parent = (ResultReceiver) intent.getParcelableExtra("receiver");
+        ResultReceiver parent = intent.getParcelableExtra("receiver");
         // The intent must carry a ResultReceiver under "receiver".
         Bundle bundle = new Bundle();
 
@@ -179,7 +179,7 @@ public class WeatherFetcher extends Service {
 
         // Code 66 is the value WeatherServiceReceiver treats as delivered weather. Only "weather"
         // and "myLocation" are put in the bundle.
-        ResultReceiver parent = (ResultReceiver) intent.getParcelableExtra("receiver");
+        ResultReceiver parent = intent.getParcelableExtra("receiver");
         Bundle bundle = new Bundle();
         bundle.putSerializable("weather", current);
         bundle.putSerializable("myLocation", myLocation);

@@ -75,7 +75,7 @@ public class Navigation {
             looking.set(x, y, 0);
             looking.prod(tempMatrix);
             looking.get(lookingArray);
-            azimuth = (float) getAngle(0, 0, lookingArray[0], lookingArray[2]);
+            azimuth = getAngle(0, 0, lookingArray[0], lookingArray[2]);
             // Shifts into 0 to 360, e.g. -90 becomes 270.
             azimuth = (azimuth + 360) % 360;
 
