@@ -112,15 +112,14 @@ public class OfflineMap extends AppCompatActivity {
             mPoint = new GeoPoint(Double.parseDouble(poi.getCustom_fields().getLatitude()),Double.parseDouble(poi.getCustom_fields().getLongitude()));
 
 
-            GeoPoint locationOfMonument = mPoint;
-            mMapController.setCenter(locationOfMonument);
-            mMapController.animateTo(locationOfMonument);
+            mMapController.setCenter(mPoint);
+            mMapController.animateTo(mPoint);
 
 
 
             anotherOverlayItemArray = new ArrayList<OverlayItem>();
             // This is a single item, and the "0, 0" title and snippet are not its coordinates.
-            anotherOverlayItemArray.add(new OverlayItem("0, 0", "0, 0", locationOfMonument));
+            anotherOverlayItemArray.add(new OverlayItem("0, 0", "0, 0", mPoint));
 
             resourceProxy = new DefaultResourceProxyImpl(getApplicationContext());
 

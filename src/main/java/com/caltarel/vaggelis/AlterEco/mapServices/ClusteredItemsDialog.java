@@ -60,8 +60,7 @@ public class ClusteredItemsDialog extends Dialog implements
                 result.add(item);
             }
         }
-        pois = result;
-        return pois;
+        return result;
     }
 
     @Override

@@ -144,8 +144,7 @@ public class MapActivity extends BaseDemoActivity implements ClusterManager.OnCl
                 templist.add(item);
             }
         }
-        pois = templist;
-        return pois;
+        return templist;
     }
     @Override
     protected void startDemo() {

@@ -20,7 +20,7 @@ import com.caltarel.vaggelis.AlterEco.core.Rhodes;
 public class MapDialog extends DialogFragment implements
         View.OnClickListener {
     private String[] literals;
-    String[] literalsForMap1;
+    String[] literalsForMap;
     private TextView title;
     private ListView list;
 
@@ -40,24 +40,20 @@ public class MapDialog extends DialogFragment implements
         View v = inflater.inflate(R.layout.map_dialog, container, false);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        // Only literals[0] is used, as the title; the rows come from literalsForMap1.
+        // Only literals[0] is used, as the title; the rows come from literalsForMap.
         literals = Rhodes.getInstance().getTranslator().getLiteralsForMap();
 
         list = (ListView) v.findViewById(R.id.sort_list);
         title = (TextView) v.findViewById(R.id.txt);
         title.setText(literals[0]);
 
-        // Each language gives two rows, routes then sights; the adapter needs literalsForMap1, so
+        // Each language gives two rows, routes then sights; the adapter needs literalsForMap, so
         // the language must be GR, EN, DE or RU.
-        if ((Rhodes.getInstance().getLang().equals("GR"))) {String[] literalsForMap = {"Διαδρομές","Αξιοθέατα"};
-            literalsForMap1 = literalsForMap;
+        if ((Rhodes.getInstance().getLang().equals("GR"))) {literalsForMap = new String[]{"Διαδρομές","Αξιοθέατα"};
         }
-        else if ((Rhodes.getInstance().getLang().equals("EN"))) {String[] literalsForMap = {"Routes","Sights"};
-            literalsForMap1 = literalsForMap;}
-        else if ((Rhodes.getInstance().getLang().equals("DE"))) {String[] literalsForMap = {"Wanderwege","Sightseeing"};
-            literalsForMap1 = literalsForMap;}
-        else if ((Rhodes.getInstance().getLang().equals("RU"))) {String[] literalsForMap = {"Маршруты","Достопримечательности"};
-            literalsForMap1 = literalsForMap;}
+        else if ((Rhodes.getInstance().getLang().equals("EN"))) {literalsForMap = new String[]{"Routes","Sights"};}
+        else if ((Rhodes.getInstance().getLang().equals("DE"))) {literalsForMap = new String[]{"Wanderwege","Sightseeing"};}
+        else if ((Rhodes.getInstance().getLang().equals("RU"))) {literalsForMap = new String[]{"Маршруты","Достопримечательности"};}
             // The target fragment must implement EditNameDialogListener or this cast throws;
             // filterOutPois in BaseDemoActivity sets it.
             listener = (EditNameDialogListener)getTargetFragment();
@@ -67,7 +63,7 @@ public class MapDialog extends DialogFragment implements
 
         // Index 0 and the five-argument constructor make the adapter read icons from
         // myImageIntRes.
-        MapActivityAdapter adapter = new MapActivityAdapter(getActivity(), literalsForMap1,0,myImageIntRes,1);
+        MapActivityAdapter adapter = new MapActivityAdapter(getActivity(), literalsForMap,0,myImageIntRes,1);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

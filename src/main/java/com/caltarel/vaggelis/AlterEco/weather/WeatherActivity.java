@@ -375,13 +375,12 @@ public class WeatherActivity extends AppCompatActivity {
 
     public  String epochToDateForcast(String str) {
         long epoch = Long.parseLong(str);
-        long val = epoch;
 
 
         // The argument is in epoch seconds and Date takes milliseconds. For example, "3600"
         // becomes 3,600,000 ms. Long.parseLong throws NumberFormatException on a non-numeric
         // string.
-        java.util.Date expiry = new java.util.Date(val * 1000);
+        java.util.Date expiry = new java.util.Date(epoch * 1000);
         // Date.toString has the form "EEE MMM dd HH:mm:ss zzz yyyy" in the default time zone.
         // After splitting on spaces, parts[1] is the month, parts[2] the day and parts[5] the
         // year.
@@ -423,10 +422,9 @@ public class WeatherActivity extends AppCompatActivity {
 
     public  String epochToDate(String str) {
         long epoch = Long.parseLong(str);
-        long val = epoch;
 
 
-        java.util.Date expiry = new java.util.Date(val * 1000);
+        java.util.Date expiry = new java.util.Date(epoch * 1000);
         // The split uses the same layout as in epochToDateForcast. Here parts[0], the weekday
         // abbreviation, is also kept.
         String[] parts = expiry.toString().split(" ");
