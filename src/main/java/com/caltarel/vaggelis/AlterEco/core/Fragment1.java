@@ -31,17 +31,17 @@ public class Fragment1 extends Fragment  {
 
         // The order of these drawables sets the row order, and Fragment1adapter pairs each one by
         // index with its label and title, so all three must stay aligned.
-        ArrayList<Integer> singleAddress = new  ArrayList();
-        singleAddress.add(R.drawable.ecoroute7 );
-        singleAddress.add(R.drawable.ecoroute4 );
-        singleAddress.add(R.drawable.ecoroute1);
-        singleAddress.add(R.drawable.ecoroute6 );
-        singleAddress.add(R.drawable.ecoroute3 );
-        singleAddress.add(R.drawable.ecoroute2 );
-        singleAddress.add(R.drawable.ecoroute5 );
+        ArrayList<Integer> images = new  ArrayList();
+        images.add(R.drawable.ecoroute7 );
+        images.add(R.drawable.ecoroute4 );
+        images.add(R.drawable.ecoroute1);
+        images.add(R.drawable.ecoroute6 );
+        images.add(R.drawable.ecoroute3 );
+        images.add(R.drawable.ecoroute2 );
+        images.add(R.drawable.ecoroute5 );
 
 
-        adapter=  new Fragment1adapter(getActivity(),singleAddress);
+        adapter=  new Fragment1adapter(getActivity(),images);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -24,7 +24,7 @@ import java.util.List;
 public class Fragment1adapter extends ArrayAdapter<Integer> {
 
     private ArrayList<PointOfInterest> pois;
-    private ArrayList<Integer> localPhotosUrlofroutes = new ArrayList<Integer>();
+    private ArrayList<Integer> images = new ArrayList<Integer>();
     private String langre =Rhodes.getInstance().getLang();
     private int seemore = R.drawable.thessseemoregr;
 
@@ -40,10 +40,10 @@ public class Fragment1adapter extends ArrayAdapter<Integer> {
      * All three lists must hold one entry per image in the same order, since getView reads each of
      * them at the same position.
      */
-    public Fragment1adapter(Context context, ArrayList<Integer> sdsd) {
-        super(context,R.layout.poi_listview_itemanamesa_rute, sdsd);
+    public Fragment1adapter(Context context, ArrayList<Integer> images) {
+        super(context,R.layout.poi_listview_itemanamesa_rute, images);
         this.context=context;
-        this.localPhotosUrlofroutes=sdsd;
+        this.images=images;
 
         // A language other than GR, EN, DE or RU leaves both label lists empty while the image
         // list still has its entries, so getView would have nothing to read.
@@ -143,7 +143,7 @@ public class Fragment1adapter extends ArrayAdapter<Integer> {
         }
         // Every field is set on each call because a recycled row still shows its previous route
         // otherwise; a failed image load shows the logo.
-        Glide.with(context).load(localPhotosUrlofroutes.get(position))
+        Glide.with(context).load(images.get(position))
                 .apply(new RequestOptions().error(R.drawable.thesslogoforlist)).into(holder.imgroutes);
         holder.txttitleofmonopati.setText(titlosmonopatiou.get(position));
         holder.txtmonopatitade.setText(poiomonopati.get(position));

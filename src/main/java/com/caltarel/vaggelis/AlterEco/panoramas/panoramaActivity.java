@@ -44,19 +44,19 @@ public class panoramaActivity extends AppCompatActivity {
 
         // Row order is fixed by this list. The adapter shows one row per title, at most these 12,
         // and reads the title and link at the same index.
-        ArrayList<Integer> singleAddress = new ArrayList<>();
-        singleAddress.add(R.drawable.megaena);
-        singleAddress.add(R.drawable.megadio);
-        singleAddress.add(R.drawable.megatria);
-        singleAddress.add(R.drawable.megatesera);
-        singleAddress.add(R.drawable.megapente);
-        singleAddress.add(R.drawable.megaexi);
-        singleAddress.add(R.drawable.megaefta);
-        singleAddress.add(R.drawable.megaoxto);
-        singleAddress.add(R.drawable.megaenia);
-        singleAddress.add(R.drawable.megadeka);
-        singleAddress.add(R.drawable.megaen);
-        singleAddress.add(R.drawable.megado);
+        ArrayList<Integer> images = new ArrayList<>();
+        images.add(R.drawable.megaena);
+        images.add(R.drawable.megadio);
+        images.add(R.drawable.megatria);
+        images.add(R.drawable.megatesera);
+        images.add(R.drawable.megapente);
+        images.add(R.drawable.megaexi);
+        images.add(R.drawable.megaefta);
+        images.add(R.drawable.megaoxto);
+        images.add(R.drawable.megaenia);
+        images.add(R.drawable.megadeka);
+        images.add(R.drawable.megaen);
+        images.add(R.drawable.megado);
 
         linkofgigapixel=new ArrayList<>();
         titleofgigapixel=new ArrayList<>();
@@ -71,19 +71,19 @@ public class panoramaActivity extends AppCompatActivity {
             }
         }
         // For example, "a,A,b,B" gives links [a, b] and titles [A, B].
-        List<String> elephantList = Arrays.asList(mystr.split(","));
+        List<String> entries = Arrays.asList(mystr.split(","));
 
         // entries alternate: link at even positions, title at odd positions
-        for (int i=0;i<elephantList.size();i++){
+        for (int i=0;i<entries.size();i++){
             if (i % 2 == 0){
-                linkofgigapixel.add(elephantList.get(i));
+                linkofgigapixel.add(entries.get(i));
             }else {
-                titleofgigapixel.add(elephantList.get(i));
+                titleofgigapixel.add(entries.get(i));
             }
         }
 
         list=(ListView)findViewById(R.id.listmonopatia);
-        adapter=new panoramaAdapter(this, singleAddress, titleofgigapixel);
+        adapter=new panoramaAdapter(this, images, titleofgigapixel);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

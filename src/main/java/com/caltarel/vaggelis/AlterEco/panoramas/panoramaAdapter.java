@@ -22,16 +22,16 @@ import java.util.List;
 public class panoramaAdapter extends ArrayAdapter<Integer> {
 
     private Context context;
-    private ArrayList<Integer> localPhotosUrlofroutes=new ArrayList<Integer>() ;
+    private ArrayList<Integer> images=new ArrayList<Integer>() ;
     private List<String> txttitles=new ArrayList<String>();
 
 
-    public panoramaAdapter(Context context, ArrayList<Integer> sdsd, ArrayList<String> titleofgigapixel) {
+    public panoramaAdapter(Context context, ArrayList<Integer> images, ArrayList<String> titleofgigapixel) {
 
         // The drawable list is the adapter's data; getCount stops at the last title.
-        super(context,R.layout.panoramarowlayout,sdsd);
+        super(context,R.layout.panoramarowlayout,images);
         this.context=context;
-        this.localPhotosUrlofroutes=sdsd;
+        this.images=images;
         this.txttitles=titleofgigapixel;
     }
 
@@ -66,7 +66,7 @@ public class panoramaAdapter extends ArrayAdapter<Integer> {
 
         // Image and text are set on every call, because a recycled row still shows its previous
         // content. The logo drawable appears if loading fails.
-        Glide.with(context).load(localPhotosUrlofroutes.get(position)).apply(new RequestOptions().error(R.drawable.thesslogoforlist)).into(poiHolder.imgroutes);
+        Glide.with(context).load(images.get(position)).apply(new RequestOptions().error(R.drawable.thesslogoforlist)).into(poiHolder.imgroutes);
         poiHolder.txtmonopatitade.setText(txttitles.get(position));
 
         return row;

@@ -66,15 +66,15 @@ public class virtualtourActivity extends AppCompatActivity {
         }
 
         // the virtual tour field alternates tour links and preview photos
-        List<String> elephantList = Arrays.asList(mystr.split(","));
+        List<String> entries = Arrays.asList(mystr.split(","));
 
         // Even indices are tour links and odd indices are photos. For example, "a,b,c,d" gives
         // links a, c and photos b, d. With an odd number of entries, the last link has no photo.
-        for (int i = 0; i < elephantList.size(); i++) {
+        for (int i = 0; i < entries.size(); i++) {
             if ( i % 2 == 0) {
-                linkofvitualtour.add(elephantList.get(i));
+                linkofvitualtour.add(entries.get(i));
             }else {
-                photosofvirtualtour.add(elephantList.get(i));
+                photosofvirtualtour.add(entries.get(i));
             }
         }
         // One title is made per link, numbered from 1. Any language other than GR, EN or DE gets
