@@ -115,57 +115,56 @@ public class FragmentTouristikesIpiresies extends Fragment {
         listDataChild = new HashMap<String, List<String>>();
 
         // Adding child data
-        List<String> top250 = new ArrayList<String>();
+        List<String> authorities = new ArrayList<String>();
         // Child counts differ between branches. The first group holds 10 entries for GR, EN and
         // this last branch but 11 for DE, so a childPosition does not point to the same entry in
         // every language. Each add is one row, and the "\n" inside a string breaks that row into
         // lines.
-        List<String> nowShowing = new ArrayList<String>();
+        List<String> informationOffices = new ArrayList<String>();
         List<String> tritoxrisimatilefona = new ArrayList<String>();
         // Adding headers for group data
         if (Rhodes.getInstance().getLang().equals("GR")) {
-            // Header order fixes groupPosition: 0 is the authorities list (top250), 1 the
-            // information offices (nowShowing), 2 the phone numbers (tritoxrisimatilefona). Every
-            // language branch adds its headers in this order, so a group index means the same
-            // group whatever the language.
+            // Header order fixes groupPosition: 0 is the authorities, 1 the information offices,
+            // 2 the phone numbers (tritoxrisimatilefona). Every language branch adds its headers in
+            // this order, so a group index means the same group whatever the language.
             listDataHeader.add("Τουριστικές Αρχές");
 
             listDataHeader.add("Στοιχεία Γραφείων Πληροφοριών Ρόδου");
             listDataHeader.add("Χρήσιμα Τηλέφωνα");
 
-            top250.add("Διεύθυνση Τουρισμού Δήμου Ρόδου: \n" +
+            authorities.add("Διεύθυνση Τουρισμού Δήμου Ρόδου: \n" +
                     "Διεύθυνση: Αβέρωφ 3, 85100 Ρόδος \n" +
                     "Τηλέφωνα: 22410 35945 – 22410 35240 \n" +
                     "Fax: 22410 35315 \n" +
                     "E-mail:\u202ftourism@rhodes.gr\u202f \n" +
                     "Website:\u202fwww.rhodes.gr");
 
-            top250.add("Ελληνικός Οργανισμός Τουρισμού (ΕΟΤ):\n" +
+            authorities.add("Ελληνικός Οργανισμός Τουρισμού (ΕΟΤ):\n" +
                     "Διεύθυνση: Εθνάρχου Μακαρίου και Παπάγου 1,\u202f85100 Ρόδος \n" +
                     "Τηλεφωνικό Κέντρο: 22410 44333 \n" +
                     "Πληροφορίες: 171 \n" +
                     "Website:\u202fwww.gnto.gr\u202f|\u202fwww.ando.gr/eot/ ");
 
-            top250.add("Τουριστική Αστυνομία:\n" +
+            authorities.add("Τουριστική Αστυνομία:\n" +
                     "Διεύθυνση: Εθνάρχου Μακαρίου και Παπάγου 1, 85100 Ρόδος \n" +
                     "Αξιωματικός Υπηρεσίας: 22410 27423 \n" +
                     "Καταγγελίες: 171 ");
 
-            top250.add("Ένωση Ξενοδόχων Ρόδου:\n" +
+            authorities.add("Ένωση Ξενοδόχων Ρόδου:\n" +
                     "Διεύθυνση: Πλ. Μπλέσσα 3, 85100 Ρόδος \n" +
                     "Τηλ.: 22410 74559, 22410 74555, 22410 70780, 22410 70790 \n" +
                     "Fax.: 22410 74558 \n" +
                     "E-mail:\u202fhotels-assoc@rodosisland.gr \n" +
                     "Website:www.exr.gr ");
 
-            top250.add("Σύλλογος Διευθυντών Ξενοδοχείων Ρόδου:\n" +
+            authorities.add("Σύλλογος Διευθυντών Ξενοδοχείων Ρόδου:\n" +
                     "Διεύθυνση: Ξενοδοχείο Atrium- Platinum, Ηλιάδος, 85101 Ιαλυσός \n" +
                     "Τηλέφωνα: 22410 44901, 6977 679001 \n" +
                     "Fax: 22410 44900 \n" +
                     "E-mail:\u202fmanager@atrium.gr \n" +
                     "Website:\u202fwww.book2rhodes.com ");
 
-            top250.add("Ομοσπονδία Ενοικιαζoμένων Δωματίων/Διαμερισμάτων Δωδεκανήσου:\n" +
+            authorities.add("Ομοσπονδία Ενοικιαζoμένων Δωματίων/Διαμερισμάτων Δωδεκανήσου:\n" +
                     "Διεύθυνση: Αυστραλίας 88-90, 85100 Ρόδος \n" +
                     "Εμπορικό Κέντρο Μαλτέζου (πίσω από Alpha Bank), 85100 Ρόδος \n" +
                     "Τηλ.: 22410 39302 \n" +
@@ -173,60 +172,60 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "E-mail:\u202finfo@oeddd.com \n" +
                     "Website:\u202fwww.oeddd.com ");
 
-            top250.add("Παρροδιακό Σωματείο Τουριστικών Οικογενειακών Μονάδων (Δωματίων – Διαμερισμάτων):\n" +
+            authorities.add("Παρροδιακό Σωματείο Τουριστικών Οικογενειακών Μονάδων (Δωματίων – Διαμερισμάτων):\n" +
                     "Διεύθυνση: Στρ. Ζήση 69, 85100 Ρόδος \n" +
                     "Τηλ. & Fax: 22410 30842 \n" +
                     "E-mail :\u202finfo@rodos-apartments.com \n" +
                     "Website:\u202fwww.rodos-apartments.com ");
 
-            top250.add("Σύλλογος Οικογενειακών Τουριστικών Καταλυμάτων Νήσου Ρόδου με έδρα το Φαληράκι-Ρόδου:\n" +
+            authorities.add("Σύλλογος Οικογενειακών Τουριστικών Καταλυμάτων Νήσου Ρόδου με έδρα το Φαληράκι-Ρόδου:\n" +
                     "Διεύθυνση: Λεωφ. Ρόδου – Λίνδου, 85100 Φαληράκι Ρόδος (Έναντι Αγίου Νεκταρίου) \n" +
                     "Τηλ: 22410 87407 \n" +
                     "Fax: 22410 87447 \n" +
                     "E-mail:\u202finfo@faliraki.travel \n" +
                     "Website:\u202fwww.travel2rodos.com ");
 
-            top250.add("Ένωση Τουριστικών Γραφείων:\n" +
+            authorities.add("Ένωση Τουριστικών Γραφείων:\n" +
                     "Διεύθυνση: Καρπάθου 14, 85100 Ρόδος \n" +
                     "Fax: 22410 34865 \n" +
                     "Τηλ: 22410 75724 \n" +
                     "E-mail:\u202funiontta@otenet.gr ");
 
-            top250.add("Σωματείο Διπλωματούχων Ξεναγών Δωδεκανήσου:\n" +
+            authorities.add("Σωματείο Διπλωματούχων Ξεναγών Δωδεκανήσου:\n" +
                     "Διεύθυνση: Καρπάθου 1, 85100 Ρόδος \n" +
                     "τηλ: 22410 27525 \n" +
                     "fax: 22410 39251 \n" +
                     "email:\u202fxenosrho@otenet.gr ");
 
-            nowShowing.add("Νέα Αγορά:\n" +
+            informationOffices.add("Νέα Αγορά:\n" +
                     "Διεύθυνση: Αβέρωφ 3 85100 Ρόδος\n" +
                     "τηλ: 00302241035945 - 00302241035240\n" +
                     "fax: 00302241035315\n" +
                     "Ώρες Λειτουργίας: Από Δευτέρα έως Παρασκευή: 07:00-15:00\n" +
                     "email: tourism@rhodes.gr tourismifo@rhodes.gr");
 
-            nowShowing.add("Μεσαιωνική Πόλη:\n" +
+            informationOffices.add("Μεσαιωνική Πόλη:\n" +
                     "Διεύθυνση: Μεγάλου Αλεξάνδρου & Ιπποτών 85100 Ρόδος\n" +
                     "τηλ: 00302241074313 \n" +
                     "fax: 00302241074313 \n" +
                     "Ώρες Λειτουργίας: Από Δευτέρα έως Παρασκευή: 07:00- 15:00\n" +
                     "email:\u202ftouristinfooldtown@rhodes.gr ");
 
-            nowShowing.add("Τουριστικό Λιμάνι:\n" +
+            informationOffices.add("Τουριστικό Λιμάνι:\n" +
                     "Διεύθυνση: Τουριστικός Λιμένας Ρόδος- 85100 Ρόδος\n" +
                     "τηλ: 00302241075316\n" +
                     "fax: 00302241075316\n" +
                     "Ώρες Λειτουργίας: Από Δευτέρα έως Παρασκευή: 07:00- 15:00\n" +
                     "email:\u202ftouristinfoport@rhodes.gr");
 
-            nowShowing.add("Φαληράκι:\n" +
+            informationOffices.add("Φαληράκι:\n" +
                     "Διεύθυνση: Κεντρική Πλατεία Φαληρακίου Ρόδος\n" +
                     "τηλ: 00302241085555\n" +
                     "fax: 00302241085555\n" +
                     "Ώρες Λειτουργίας: Από Δευτέρα έως Παρασκευή: 07:00- 15:00\n" +
                     "email: touristinfofaliraki@rhodes.gr");
 
-            nowShowing.add("Πλατανάκια:\n" +
+            informationOffices.add("Πλατανάκια:\n" +
                     "Διεύθυνση: Λεωφ.Δημοκρατίας Ρόδος\n" +
                     "τηλ: 00302241031165\n" +
                     "fax: 00302241031165\n" +
@@ -341,37 +340,37 @@ public class FragmentTouristikesIpiresies extends Fragment {
             listDataHeader.add("Tourist Authorities");
             listDataHeader.add("Information Offices on the island of Rhodes");
             listDataHeader.add("Useful Phone Numbers");
-            top250.add("Municipality of Rhodes Department of Tourism:\n" +
+            authorities.add("Municipality of Rhodes Department of Tourism:\n" +
                     "Address: 3, Averof st., Rhodes 85100, Greece \n" +
                     "Tel: 0030 22410 35240- 22410 35945 \n" +
                     "Fax: 0030 22410 35315 \n" +
                     "E-mail:\u202ftourism@rhodes.gr \n" +
                     "Website:\u202fwww.rhodes.gr");
 
-            top250.add("Greek National Tourism Organisation (GNTO):\n" +
+            authorities.add("Greek National Tourism Organisation (GNTO):\n" +
                     "Address: 1, Ethnarchou Makariou st. and Papagou st.,\u202fRhodes 85100, Greece \n" +
                     "Call center: 0030 22410 44333 \n" +
                     "Information: 171 \n" +
                     "Website:\u202fwww.gnto.gr\u202f|\u202fwww.ando.gr/eot/");
 
-            top250.add("Tourist Police:\nAddress: 1, Ethnarhou Makariou st. and Papagou st., 85100 Rhodes, Greece \n" +
+            authorities.add("Tourist Police:\nAddress: 1, Ethnarhou Makariou st. and Papagou st., 85100 Rhodes, Greece \n" +
                     "Officer in charge: 0030 22410 27423 \n" +
                     "Complaints: 171");
 
-            top250.add("Rhodes Hotel Association:\nAddress: 3, Blessa st., Rhodes 85100, Greece \n" +
+            authorities.add("Rhodes Hotel Association:\nAddress: 3, Blessa st., Rhodes 85100, Greece \n" +
                     "Tel: 0030 22410 74556, 0030 22410 74555, 0030 22410 70780, 0030 22410 70790 \n" +
                     "Fax: 0030 22410 74558 \n" +
                     "E-mail:\u202fhotels-assoc@rodosisland.gr \n" +
                     "Website:\u202fwww.exr.gr");
 
-            top250.add("Hotel Managers Association:\n" +
+            authorities.add("Hotel Managers Association:\n" +
                     "Address: Hotel Atrium- Platinum, Iliados Street, Ialyssos 85101, Greece \n" +
                     "Tel: 0030 22410 44901, 0030 6977679001 \n" +
                     "Fax: 0030 22410 44908 \n" +
                     "E-mail:\u202fmanager@atrium.gr \n\n" +
                     "Website:\u202fwww.book2rhodes.com");
 
-            top250.add("Federation of Dodecanese Tourist Family Accommodations:\n" +
+            authorities.add("Federation of Dodecanese Tourist Family Accommodations:\n" +
                     "Address: 88-90, Afstralias st., Rhodes 85100, Greece  \n" +
                     "Maltezos Shopping Center (behind of Alpha Bank branch),  \n" +
                     "Tel: 0030 22410 39302 \n" +
@@ -379,13 +378,13 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "E-mail:\u202finfo@oeddd.com \n" +
                     "Website:\u202fwww.oeddd.com");
 
-            top250.add("The Union of Tourist Family Accommodations of Rhodes (rooms-apartments):\n" +
+            authorities.add("The Union of Tourist Family Accommodations of Rhodes (rooms-apartments):\n" +
                     "Address: 69, Stratigou Zisi st., Rhodes 85100, Greece \n" +
                     "Tel & Fax: 0030 22410 30842 \n" +
                     "E-mail:\u202finfo@rodos-apartments.com \n" +
                     "Website:www.rodos-apartments.com");
 
-            top250.add("The Union of Tourist Family Accommodations of Rhodes, Faliraki-Rhodes:\n" +
+            authorities.add("The Union of Tourist Family Accommodations of Rhodes, Faliraki-Rhodes:\n" +
                     "Address: Rhodes-Lindos Avenue (opposite Saint Nektarios Church), Faliraki-Rhodes" +
                     " 85100, Greece \n" +
                     "Tel: 0030 22410 87407 \n" +
@@ -393,43 +392,43 @@ public class FragmentTouristikesIpiresies extends Fragment {
                     "E-mail:\u202finfo@faliraki.travel \n" +
                     "Website:\u202fwww.travel2rodos.com");
 
-            top250.add("Tourism Agencies Association:\nAddress:14, Karpathou st., Rhodes 85100, Greece \n" +
+            authorities.add("Tourism Agencies Association:\nAddress:14, Karpathou st., Rhodes 85100, Greece \n" +
                     "Tel: 0030 22410 75724 \n" +
                     "Fax: 0030 22410 34865 \n" +
                     "E-mail:\u202funiontta@otenet.gr");
 
-            top250.add("Dodecanese Licenced Tourist Guides:\n" +
+            authorities.add("Dodecanese Licenced Tourist Guides:\n" +
                     "Address: 1 Karpathou st, 85100 Rhodes \n" +
                     "Tel: 22410 27525 \n" +
                     "Fax: 22410 39251" +
                     "-email:\u202fxenosrho@otenet.gr");
 
-            nowShowing.add("New Market:\nAddress: 3, Averof st., 85100 Rhodes, Greece\n" +
+            informationOffices.add("New Market:\nAddress: 3, Averof st., 85100 Rhodes, Greece\n" +
                     "Tel: 00302241035945 - 00302241035240\n" +
                     "Fax: 00302241035315\n" +
                     "Opening hours: Monday to Friday 07:00-15:00\n" +
                     "E-mail: tourism@rhodes.gr tourismifo@rhodes.gr \n");
 
-            nowShowing.add("Medieval City:\nMegalou AlexandrouSquare " +
+            informationOffices.add("Medieval City:\nMegalou AlexandrouSquare " +
                     "& Ippoton st., 85100 Rhodes, Greece\n" +
                     "Tel: 00302241074313\n" +
                     "Fax: 00302241074313\n" +
                     "Opening hours: Monday to Friday 07:00-15:00\n" +
                     "E-mail: touristinfooldtown@rhodes.gr\n");
 
-            nowShowing.add("Tourist Port:\nAddress: Tourist Port of Rhodes, 85100 Rhodes, Greece \n" +
+            informationOffices.add("Tourist Port:\nAddress: Tourist Port of Rhodes, 85100 Rhodes, Greece \n" +
                     "Tel: 00302241075316\n" +
                     "Fax: 00302241075316\n" +
                     "Opening hours: Monday to Friday 07:00-15:00\n" +
                     "E-mail: touristinfoport@rhodes.gr\n");
 
-            nowShowing.add("Faliraki:\nAddress: Centra Square of Faliraki, Rhodes\n" +
+            informationOffices.add("Faliraki:\nAddress: Centra Square of Faliraki, Rhodes\n" +
                     "Tel: 00302241085555\n" +
                     "Fax: 00302241085555 \n" +
                     "Opening hours: Monday to Friday 07:00-15:00\n" +
                     "E-mail: touristinfofaliraki@rhodes.gr");
 
-            nowShowing.add("New Market: Platanakia\nDimokratis Avenue, Rhodes\n" +
+            informationOffices.add("New Market: Platanakia\nDimokratis Avenue, Rhodes\n" +
                     "Tel: 003022410 31165 \n" +
                     "Fax: 00302241031165 \n" +
                     "Opening hours: Monday to Friday 09:00-15:00\n" +
@@ -540,74 +539,74 @@ public class FragmentTouristikesIpiresies extends Fragment {
             listDataHeader.add("\u03a4ouristische Behörden");
             listDataHeader.add("Daten der Informationsbüros von Rhodos");
             listDataHeader.add("Nützliche Telefonnummern");
-            top250.add("Tourismusdirektion der Gemeinde Rhodos:\nAnschrift: \u0391verof 3, 85100 Rhodos \n" +
+            authorities.add("Tourismusdirektion der Gemeinde Rhodos:\nAnschrift: \u0391verof 3, 85100 Rhodos \n" +
                     "\u03a4elefone: 22410 35945 – 22410 35240 \n" +
                     "Fax: 22410 35315 \n" +
                     "E-mail:\u202ftourism@rhodes.gr\u202f \n" +
                     "Website:\u202fwww.rhodes.gr");
-            top250.add("Griechische Tourismusorganisation (\u0395\u039f\u03a4):\n");
-            top250.add("Griechische Tourismusorganisation (\u0395\u039f\u03a4):\nAnschrift: Ethnarxou Makariou kai Papagou 1,\u202f85100 Rhodos \n" +
+            authorities.add("Griechische Tourismusorganisation (\u0395\u039f\u03a4):\n");
+            authorities.add("Griechische Tourismusorganisation (\u0395\u039f\u03a4):\nAnschrift: Ethnarxou Makariou kai Papagou 1,\u202f85100 Rhodos \n" +
                     "\u03a4elefonzentrum: 22410 44333 \n" +
                     "Auskunft: 171 \n" +
                     "Website:\u202fwww.gnto.gr\u202f|\u202fwww.ando.gr/eot/");
-            top250.add("\u03a4ouristenpolizei:\nAnschrift: Ethnarchou Makariou kai Papagpou 1, 85100 Rhodos \n" +
+            authorities.add("\u03a4ouristenpolizei:\nAnschrift: Ethnarchou Makariou kai Papagpou 1, 85100 Rhodos \n" +
                     "Der Diensthabende Offizier: 22410 27423 \n" +
                     "Beschwerden: 171");
-            top250.add("Hotelierverband von Rhodos:\nAnschrift: Pl.Blessa 3, 85100 Rhodos \n" +
+            authorities.add("Hotelierverband von Rhodos:\nAnschrift: Pl.Blessa 3, 85100 Rhodos \n" +
                     "\u03a4el.: 22410 74559, 22410 74555, 22410 70780, 22410 70790 \n" +
                     "Fax.: 22410 74558 \n" +
                     "E-mail:\u202fhotels-assoc@rodosisland.gr \n" +
                     "Website:www.exr.gr ");
-            top250.add("Verband der Hoteldirektoren von Rhodos:\nAnschrift: Hotel Atrium- Platinum, Iliados, 85101 \u0399alysos \n" +
+            authorities.add("Verband der Hoteldirektoren von Rhodos:\nAnschrift: Hotel Atrium- Platinum, Iliados, 85101 \u0399alysos \n" +
                     "\u03a4elefone: 22410 44901, 6977 679001 \n" +
                     "Fax: 22410 44900 \n" +
                     "E-mail:\u202fmanager@atrium.gr \n" +
                     "Website:\u202fwww.book2rhodes.com ");
-            top250.add("Bund der Mietzimmer/Mietwohnungen von Dodekanes:\nAnschrift: Avstralias 88-90, 85100 Rhodos \n" +
+            authorities.add("Bund der Mietzimmer/Mietwohnungen von Dodekanes:\nAnschrift: Avstralias 88-90, 85100 Rhodos \n" +
                     "Handelszentrum Maltezou (hinder der Alpha Bank), 85100 Rhodos \n" +
                     "\u03a4el.: 22410 39302 \n" +
                     "Fax: 22410 21514 \n" +
                     "E-mail:\u202finfo@oeddd.com \n" +
                     "Website:\u202fwww.oeddd.com");
-            top250.add("Panrhodischer Touristenverband für Familieneinrichtungen (Zimmer – Appartments):\nAnschrift: Str.Zisi 69, 85100 Rhodos \n" +
+            authorities.add("Panrhodischer Touristenverband für Familieneinrichtungen (Zimmer – Appartments):\nAnschrift: Str.Zisi 69, 85100 Rhodos \n" +
                     "\u03a4el. & Fax: 22410 30842 \n" +
                     "E-mail :\u202finfo@rodos-apartments.com \n" +
                     "Website:\u202fwww.rodos-apartments.com");
-            top250.add("Verband der touristischen Familienunterkünfte der Insel Rhodos mit Sitz in Faliraki -Rhodos:\nAnschrift: Leof.Rhodos – Lindos, 85100 Faliraki Rhodos (Gegenüber von Agios Nektarios) \n" +
+            authorities.add("Verband der touristischen Familienunterkünfte der Insel Rhodos mit Sitz in Faliraki -Rhodos:\nAnschrift: Leof.Rhodos – Lindos, 85100 Faliraki Rhodos (Gegenüber von Agios Nektarios) \n" +
                     "\u03a4el: 22410 87407 \n" +
                     "Fax: 22410 87447 \n" +
                     "E-mail:\u202finfo@faliraki.travel \n" +
                     "Website:\u202fwww.travel2rodos.com");
-            top250.add("Verband der Fremdenverkehrsämter:\nAnschrift: \u039aarpathou 14, 85100 \u03a1hodos \n" +
+            authorities.add("Verband der Fremdenverkehrsämter:\nAnschrift: \u039aarpathou 14, 85100 \u03a1hodos \n" +
                     "Fax: 22410 34865 \n" +
                     "\u03a4el.: 22410 75724 \n" +
                     "E-mail:\u202funiontta@otenet.gr");
-            top250.add("Verband der graduierten Fremdenführer von Dodekanes :\nAnschrift: \u039aarpathou 1, 85100 Rhodos \n" +
+            authorities.add("Verband der graduierten Fremdenführer von Dodekanes :\nAnschrift: \u039aarpathou 1, 85100 Rhodos \n" +
                     "tel: 22410 27525 \n" +
                     "fax: 22410 39251 \n" +
                     "email:\u202fxenosrho@otenet.gr");
 
-            nowShowing.add("Neuer Markt:\nAddress: \u0391verof 3 85100 Rhodos\n" +
+            informationOffices.add("Neuer Markt:\nAddress: \u0391verof 3 85100 Rhodos\n" +
                     "Tel: 00302241035945- 00302241035240\n" +
                     "Fax: 00302241035315\n" +
                     "Opening hours: Von Montag bis Freitag: 07:00-15:00\n" +
                     "E-mail: tourism@rhodes.gr tourismifo@rhodes.gr\n");
-            nowShowing.add("Mittelalterliche Stadt:\nAddress: Megalou Alexandrou& Ippoton 85100 Rhodos\n" +
+            informationOffices.add("Mittelalterliche Stadt:\nAddress: Megalou Alexandrou& Ippoton 85100 Rhodos\n" +
                     "Tel: 00302241074313\n" +
                     "Fax: 00302241074313 \n" +
                     "Opening hours: Von Montag bis Freitag: 07:00- 15:00\n" +
                     "E-mail: touristinfooldtown@rhodes.gr\n");
-            nowShowing.add("Touristischer Hafen:\nAddress: \u03a4ouristischer Hafen von Rhodos- 85100 Rhodos\n" +
+            informationOffices.add("Touristischer Hafen:\nAddress: \u03a4ouristischer Hafen von Rhodos- 85100 Rhodos\n" +
                     "Tel: 00302241075316\n" +
                     "Fax: 00302241075316\n" +
                     "Opening hours: Von Montag bis Freitag: 07:00- 15:00\n" +
                     "E-mail: touristinfoport@rhodes.gr\n");
-            nowShowing.add("Faliraki:\nAddress: Zentraler Platz von Faliraki, Rhodos\n" +
+            informationOffices.add("Faliraki:\nAddress: Zentraler Platz von Faliraki, Rhodos\n" +
                     "Tel: 00302241085555\n" +
                     "Fax: 00302241085555\n" +
                     "Opening hours: Von Montag bis Freitag: 07:00- 15:00\n" +
                     "E-mail: \u202f\u202ftouristinfofaliraki@rhodes.gr");
-            nowShowing.add("Platanakia:\nAddress: Leof. Dimokratias Rhodos\n" +
+            informationOffices.add("Platanakia:\nAddress: Leof. Dimokratias Rhodos\n" +
                     "Tel: 003022410 31165\n" +
                     "Fax: 00302241031165\n" +
                     "Opening hours: Von Montag bis Freitaf: 09:00- 15:00\n" +
@@ -720,101 +719,101 @@ public class FragmentTouristikesIpiresies extends Fragment {
             listDataHeader.add("Туристические службы");
             listDataHeader.add("Данные офисов Информации Родоса");
             listDataHeader.add("Необходимые телефоны");
-            top250.add("Управление туризмом острова Родос:\n" +
+            authorities.add("Управление туризмом острова Родос:\n" +
                     "Адрес: Авероф 3, 85100 Родос \n" +
                     "телефон: 22410 35945 – 22410 35240  \n" +
                     "факс: 22410 35315 \n" +
                     "E-mail: tourism@rhodes.gr  \n" +
                     "Website: www.rhodes.gr");
 
-            top250.add("Греческая Организация Туризма:\n" +
+            authorities.add("Греческая Организация Туризма:\n" +
                     "Адрес: Етнарху Макариу и Папагу 1, 85100 Родос \n" +
                     "телефонный центр: 22410 44333 \n" +
                     "информация: 171 \n" +
                     "Website: www.gnto.gr |  \n" +
                     "www.ando.gr/eot/");
 
-            top250.add("Туристическая полиция:\n" +
+            authorities.add("Туристическая полиция:\n" +
                     "Адрес: Етнарху Макариу и Папагу 1, 85100 Родос \n" +
                     "офицер службы: 22410 27423 \n" +
                     "жалобы: 171");
 
-            top250.add("Союз владельцев гостиниц Родоса:\n" +
+            authorities.add("Союз владельцев гостиниц Родоса:\n" +
                     "Адрес: Блесса 3, 85100 Родос \n" +
                     "телефон: 22410 74559, 22410 74555, 22410 70780, 22410 70790 \n" +
                     "факс: 22410 74558 \n" +
                     "E-mail: hotels-assoc@rodosisland.gr \n" +
                     "Website: www.exr.gr");
 
-            top250.add("Объединение директоров гостиниц Родоса:\n" +
+            authorities.add("Объединение директоров гостиниц Родоса:\n" +
                     "Адрес: гостиница Atrium- Platinum, Илиадос 85101, Иалисос \n" +
                     "телефон: 22410 44901 6977 679001 \n" +
                     "факс: 22410 44900 \n" +
                     "E-mail: manager@atrium.gr \n" +
                     "Website: www.book2rhodes.com  ");
 
-            top250.add("Федерация сдаваемых комнат/квартир Додеканису:\n" +
+            authorities.add("Федерация сдаваемых комнат/квартир Додеканису:\n" +
                     "Адрес: Австралиас 88-90, 85100 Родос Торговый центр Мальдезу (за банком Alfa Bank) \n" +
                     "телефон: 22410 39302 \n" +
                     "факс: 22410 21514 \n" +
                     "E-mail: info@oeddd.com \n" +
                     "Website: www.oeddd.com");
 
-            top250.add("Специальная туристическая ассоциация Семейные бизнес (Номера - Аппартаменты):\n" +
+            authorities.add("Специальная туристическая ассоциация Семейные бизнес (Номера - Аппартаменты):\n" +
                     "Адрес: Стр.Зиси 69, 85100 Родос \n" +
                     "телефон: 22410 30842 \n" +
                     "факс: 22410 30842 \n" +
                     "E-mail : info@rodos-apartments.com \n" +
                     "Website: www.rodos-apartments.com");
 
-            top250.add("Ассоциация семейных туристического жилья острова Родос, с базой Родос-Фалираки:\n" +
+            authorities.add("Ассоциация семейных туристического жилья острова Родос, с базой Родос-Фалираки:\n" +
                     "Адрес: Леофору Роду-Линду, 85100 Родос (Св.Нектариос) \n" +
                     "телефон: 22410 87407 \n" +
                     "факс: 22410 87447 \n" +
                     "E-mail : info@rodos-apartments.com \n" +
                     "Website: www.rodos-apartments.com");
 
-            top250.add("Союз туристических агенств:\n" +
+            authorities.add("Союз туристических агенств:\n" +
                     "Адрес: Карпату 14, 85100 Родос \n" +
                     "телефон: 2241075724 \n" +
                     "факс: 22410 34865 \n" +
                     "E-mail: uniontta@otenet.gr");
 
-            top250.add("Союз дипломированных экскурсоводов Додеканису:\n" +
+            authorities.add("Союз дипломированных экскурсоводов Додеканису:\n" +
                     "Адрес: Карпату 1, 85100 Родос \n" +
                     "телефон: 22410 27525 \n" +
                     "факс: 22410 39251 \n" +
                     "\u0415mail: xenosrho@otenet.gr");
 
-            nowShowing.add("Нэа Агора:\n" +
+            informationOffices.add("Нэа Агора:\n" +
                     "адрес: Авероф, 3 85100 Родос\n" +
                     "телефон: 00302241035240\n" +
                     "факс: 003022410353\n" +
                     "график работы: Понедельник-Пятница 7.00-15.00\n" +
                     "данные персонала: tourism@rhodes.gr tourismifo@rhodes.gr\n");
 
-            nowShowing.add("Месеоники Поли:\n" +
+            informationOffices.add("Месеоники Поли:\n" +
                     "адрес: Мегалу Александру&Иппотон, 85100 Родо\n" +
                     "телефон: 003022410743\n" +
                     "факс: 003022410743\n" +
                     "график работы: Понедельник-Пятница 7.00-15.00\n" +
                     "данные персонала: touristinfooldtown@rhodes.gr\n");
 
-            nowShowing.add("Порт пассажирский:\n" +
+            informationOffices.add("Порт пассажирский:\n" +
                     "адрес:Порт пассажирский, 85100 Родос\n" +
                     "телефон: 00302241075316\n" +
                     "факс: 00302241075316\n" +
                     "график работы: Понедельник-Пятница 7.00-15.00\n" +
                     "данные персонала: touristinfoport@rhodes.gr\n");
 
-            nowShowing.add("Фалираки:\n" +
+            informationOffices.add("Фалираки:\n" +
                     "адрес:Центральная площадь Фалиракиу, Родос \n" +
                     "телефон: 00302241085555\n" +
                     "факс: 00302241085555\n" +
                     "график работы: Понедельник-Пятница 7.00-15.00\n" +
                     "данные персонала: touristinfofaliraki@rhodes.gr\n");
 
-            nowShowing.add("Платанаки:\n" +
+            informationOffices.add("Платанаки:\n" +
                     "адрес: Проспект Демократияс Родос\n" +
                     "телефон: 00302241031165\n" +
                     "факс: 00302241031165\n" +
@@ -926,13 +925,13 @@ public class FragmentTouristikesIpiresies extends Fragment {
 
         // --- Ekxorisi dedomenon sto ekastote Header tis listas ---
         // Note: Group header strings are already defined above as: listDataHeader.add("Header 1"); etc
-        listDataChild.put(listDataHeader.get(0), top250); // Header, Child data
+        listDataChild.put(listDataHeader.get(0), authorities); // Header, Child data
         // Groups are keyed by their header text, so the three headers in one branch must differ
         // from each other; a repeated header would make a later put replace an earlier group's
         // list. get(0) to get(2) also need every branch to add exactly three headers before this
         // point, or get throws IndexOutOfBoundsException. A new group needs a header, a list and a
         // put here, in the same order.
-        listDataChild.put(listDataHeader.get(1), nowShowing);
+        listDataChild.put(listDataHeader.get(1), informationOffices);
         listDataChild.put(listDataHeader.get(2), tritoxrisimatilefona);
 
 
