@@ -31,9 +31,9 @@ public class WeatherActivity extends AppCompatActivity {
 
     private WebView webview;
 
-    private View photoIndicator;
-    private View videoIndicator;
-    private View photoTIndicator;
+    private View currentIndicator;
+    private View forecastIndicator;
+    private View myLocationIndicator;
     private ImageView imgpaules;
 
     private String trans = Rhodes.getInstance().getLang();
@@ -385,39 +385,39 @@ public class WeatherActivity extends AppCompatActivity {
         // After splitting on spaces, parts[1] is the month, parts[2] the day and parts[5] the
         // year.
         String[] parts = expiry.toString().split(" ");
-        String two = parts[1];
-        String three = parts[2];
-        String six = parts[5];
+        String month = parts[1];
+        String day = parts[2];
+        String year = parts[5];
 
-        if(two.equals("Oct")){
-            two = "10";
-        }else if(two.equals("Nov")){
-            two = "11";
-        }else if(two.equals("Dec")){
-            two = "12";
-        }else if(two.equals("Jan")){
-            two = "01";
-        }else if(two.equals("Feb")){
-            two = "02";
-        }else if(two.equals("Mar")){
-            two = "03";
-        }else if(two.equals("Apr")){
-            two = "04";
-        }else if(two.equals("May")){
-            two = "05";
-        }else if(two.equals("Jun")){
-            two = "06";
-        }else if(two.equals("Jul")){
-            two = "07";
-        }else if(two.equals("Aug")){
-            two = "08";
-        }else if(two.equals("Sep")){
-            two = "09";
+        if(month.equals("Oct")){
+            month = "10";
+        }else if(month.equals("Nov")){
+            month = "11";
+        }else if(month.equals("Dec")){
+            month = "12";
+        }else if(month.equals("Jan")){
+            month = "01";
+        }else if(month.equals("Feb")){
+            month = "02";
+        }else if(month.equals("Mar")){
+            month = "03";
+        }else if(month.equals("Apr")){
+            month = "04";
+        }else if(month.equals("May")){
+            month = "05";
+        }else if(month.equals("Jun")){
+            month = "06";
+        }else if(month.equals("Jul")){
+            month = "07";
+        }else if(month.equals("Aug")){
+            month = "08";
+        }else if(month.equals("Sep")){
+            month = "09";
         }
 
         // Gives "dd-MM-yyyy", with the month as two digits. A month token not listed above is
         // passed through as text.
-        return  three + "-" + two + "-" + six;
+        return  day + "-" + month + "-" + year;
     }
 
     public  String epochToDate(String str) {
@@ -428,71 +428,71 @@ public class WeatherActivity extends AppCompatActivity {
         // The split uses the same layout as in epochToDateForcast. Here parts[0], the weekday
         // abbreviation, is also kept.
         String[] parts = expiry.toString().split(" ");
-        String one = parts[0];
-        String two = parts[1];
-        String three = parts[2];
-        String six = parts[5];
+        String weekday = parts[0];
+        String month = parts[1];
+        String day = parts[2];
+        String year = parts[5];
 
-        if(two.equals("Oct")){
-            two = "10";
-        }else if(two.equals("Nov")){
-            two = "11";
-        }else if(two.equals("Dec")){
-            two = "12";
-        }else if(two.equals("Jan")){
-            two = "01";
-        }else if(two.equals("Feb")){
-            two = "02";
-        }else if(two.equals("Mar")){
-            two = "03";
-        }else if(two.equals("Apr")){
-            two = "04";
-        }else if(two.equals("May")){
-            two = "05";
-        }else if(two.equals("Jun")){
-            two = "06";
-        }else if(two.equals("Jul")){
-            two = "07";
-        }else if(two.equals("Aug")){
-            two = "08";
-        }else if(two.equals("Sep")){
-            two = "09";
+        if(month.equals("Oct")){
+            month = "10";
+        }else if(month.equals("Nov")){
+            month = "11";
+        }else if(month.equals("Dec")){
+            month = "12";
+        }else if(month.equals("Jan")){
+            month = "01";
+        }else if(month.equals("Feb")){
+            month = "02";
+        }else if(month.equals("Mar")){
+            month = "03";
+        }else if(month.equals("Apr")){
+            month = "04";
+        }else if(month.equals("May")){
+            month = "05";
+        }else if(month.equals("Jun")){
+            month = "06";
+        }else if(month.equals("Jul")){
+            month = "07";
+        }else if(month.equals("Aug")){
+            month = "08";
+        }else if(month.equals("Sep")){
+            month = "09";
         }
 
         // A weekday is replaced by its Greek form only when the chosen language is "GR".
         // Otherwise the English abbreviation is kept.
-        if(one.equals("Tue")){
+        if(weekday.equals("Tue")){
             if(trans.equals("GR")){
-                one = "Τρί";
+                weekday = "Τρί";
             }
-        }else if(one.equals("Wed")){
+        }else if(weekday.equals("Wed")){
             if(trans.equals("GR")){
-                one = "Τετ";
+                weekday = "Τετ";
             }
-        }else if(one.equals("Thu")){
+        }else if(weekday.equals("Thu")){
             if(trans.equals("GR")){
-                one = "Πέμ";
+                weekday = "Πέμ";
             }
-        }else if(one.equals("Fri")){
+        }else if(weekday.equals("Fri")){
             if(trans.equals("GR")){
-                one = "Παρ";
+                weekday = "Παρ";
             }
-        }else if(one.equals("Sat")){
+        }else if(weekday.equals("Sat")){
             if(trans.equals("GR")){
-                one = "Σάβ";
+                weekday = "Σάβ";
             }
-        }else if(one.equals("Sun")){
+        }else if(weekday.equals("Sun")){
             if(trans.equals("GR")){
-                one = "Κυρ";
+                weekday = "Κυρ";
             }
-        }else if(one.equals("Mon")){
+        }else if(weekday.equals("Mon")){
             if(trans.equals("GR")){
-                one = "Δευ";
+                weekday = "Δευ";
             }
         }
 
         // Gives "EEE,dd-MM-yyyy", with no space after the comma.
-        return   one + "," + three + "-" + two + "-" + six;
+        return   weekday + "," + day + "-" + month + "-" + year;
     }
 
     /**
@@ -523,71 +523,71 @@ public class WeatherActivity extends AppCompatActivity {
         spec1.setContent(R.id.tab1);
         // The view is inflated with attachToRoot false because setIndicator adds it to the tab
         // widget.
-        photoIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.current_indicator, tabs.getTabWidget(), false);
+        currentIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.current_indicator, tabs.getTabWidget(), false);
 
         if (Rhodes.getInstance().getLang().equals("GR")) {
 
-            ((TextView)photoIndicator.findViewById(R.id.title)).setText("ΤΡΕΧΟΥΣΑ");
+            ((TextView)currentIndicator.findViewById(R.id.title)).setText("ΤΡΕΧΟΥΣΑ");
 
         }else if (Rhodes.getInstance().getLang().equals("EN")) {
-            ((TextView)photoIndicator.findViewById(R.id.title)).setText("CURRENT");
+            ((TextView)currentIndicator.findViewById(R.id.title)).setText("CURRENT");
         }else if (Rhodes.getInstance().getLang().equals("DE")) {
-            ((TextView)photoIndicator.findViewById(R.id.title)).setText("Aktueller");
+            ((TextView)currentIndicator.findViewById(R.id.title)).setText("Aktueller");
         }else if (Rhodes.getInstance().getLang().equals("RU")) {
-            ((TextView)photoIndicator.findViewById(R.id.title)).setText("текущее");
+            ((TextView)currentIndicator.findViewById(R.id.title)).setText("текущее");
         }
 
-        spec1.setIndicator(photoIndicator);
+        spec1.setIndicator(currentIndicator);
         // Tabs are indexed in the order added: 0 is current, 1 is forecast and 2 is my location.
         tabs.addTab(spec1);
 
 
         // Forecast tab
-        TabHost.TabSpec spec21 = tabs.newTabSpec("tab2");
+        TabHost.TabSpec spec2 = tabs.newTabSpec("tab2");
 
-        spec21.setContent(R.id.tab2);
-        videoIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.prediction_indicator, tabs.getTabWidget(), false);
+        spec2.setContent(R.id.tab2);
+        forecastIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.prediction_indicator, tabs.getTabWidget(), false);
 
         if (Rhodes.getInstance().getLang().equals("GR")) {
-            ((TextView)videoIndicator.findViewById(R.id.title)).setText("ΠΡΟΒΛΕΨΗ");
+            ((TextView)forecastIndicator.findViewById(R.id.title)).setText("ΠΡΟΒΛΕΨΗ");
 
         }else if (Rhodes.getInstance().getLang().equals("EN")) {
-            ((TextView)videoIndicator.findViewById(R.id.title)).setText("FORECAST");
+            ((TextView)forecastIndicator.findViewById(R.id.title)).setText("FORECAST");
         }else if (Rhodes.getInstance().getLang().equals("DE")) {
-            ((TextView)videoIndicator.findViewById(R.id.title)).setText("Vorhersage");
+            ((TextView)forecastIndicator.findViewById(R.id.title)).setText("Vorhersage");
         }else if (Rhodes.getInstance().getLang().equals("RU")) {
-            ((TextView)videoIndicator.findViewById(R.id.title)).setText("прогноз");
+            ((TextView)forecastIndicator.findViewById(R.id.title)).setText("прогноз");
         }
 
 
-        spec21.setIndicator(videoIndicator);
-        tabs.addTab(spec21);
+        spec2.setIndicator(forecastIndicator);
+        tabs.addTab(spec2);
 
         // My location tab
-        TabHost.TabSpec spec31 = tabs.newTabSpec("tab3");
+        TabHost.TabSpec spec3 = tabs.newTabSpec("tab3");
 
-        spec31.setContent(R.id.tab3);
-        photoTIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.add_indicator, tabs.getTabWidget(), false);
+        spec3.setContent(R.id.tab3);
+        myLocationIndicator = LayoutInflater.from(WeatherActivity.this).inflate(R.layout.add_indicator, tabs.getTabWidget(), false);
 
         // The smaller title size is for Greek.
         if(trans.equals("GR")){
-            ((TextView)photoTIndicator.findViewById(R.id.title)).setTextSize(11);
+            ((TextView)myLocationIndicator.findViewById(R.id.title)).setTextSize(11);
         }
 
         if (Rhodes.getInstance().getLang().equals("GR")) {
 
-            ((TextView)photoTIndicator.findViewById(R.id.title)).setText("ΤΟΠΟΘΕΣΙΑ ΜΟΥ");
+            ((TextView)myLocationIndicator.findViewById(R.id.title)).setText("ΤΟΠΟΘΕΣΙΑ ΜΟΥ");
 
         }else if (Rhodes.getInstance().getLang().equals("EN")) {
-            ((TextView)photoTIndicator.findViewById(R.id.title)).setText("MY LOCATION");
+            ((TextView)myLocationIndicator.findViewById(R.id.title)).setText("MY LOCATION");
         }else if (Rhodes.getInstance().getLang().equals("DE")) {
-            ((TextView)photoTIndicator.findViewById(R.id.title)).setText("Mein Standort");
+            ((TextView)myLocationIndicator.findViewById(R.id.title)).setText("Mein Standort");
         }else if (Rhodes.getInstance().getLang().equals("RU")) {
-            ((TextView)photoTIndicator.findViewById(R.id.title)).setText("мое место..");
+            ((TextView)myLocationIndicator.findViewById(R.id.title)).setText("мое место..");
         }
 
-        spec31.setIndicator(photoTIndicator);
-        tabs.addTab(spec31);
+        spec3.setIndicator(myLocationIndicator);
+        tabs.addTab(spec3);
 
 
         // To set the background for current Tab
