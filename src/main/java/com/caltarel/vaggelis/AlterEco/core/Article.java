@@ -180,7 +180,7 @@ public class Article extends AppCompatActivity implements LocationListener, View
      */
     private void mandatoryInternetConnection(){
         Toast.makeText(getApplicationContext(),"Enable wifi or mobile internet",Toast.LENGTH_LONG).show();
-        Thread splashTread = new Thread(){
+        Thread settingsThread = new Thread(){
             public void run(){
                 try{
 
@@ -197,7 +197,7 @@ public class Article extends AppCompatActivity implements LocationListener, View
             }
 
         };
-        splashTread.start();
+        settingsThread.start();
 
 
     }

@@ -214,10 +214,10 @@ public class RouteArticle extends AppCompatActivity {
 
     public void offlinemapclick(View view) {
         Log.e("offlinemapclick", "offlinemapclick");
-        Intent onlinemapIntent = new Intent(RouteArticle.this, OfflinemapAct.class);
-        onlinemapIntent.putExtra("position",position);
+        Intent offlinemapIntent = new Intent(RouteArticle.this, OfflinemapAct.class);
+        offlinemapIntent.putExtra("position",position);
 
-        startActivity(onlinemapIntent);
+        startActivity(offlinemapIntent);
 
     }
 
