@@ -130,7 +130,7 @@ public class WheelMenu extends AppCompatImageView {
      * Replaces the displayed image through Glide. It leaves the matrix and the sector state
      * unchanged.
      */
-    public void dikiamouremounia(int drawableId) {
+    public void loadWheelImage(int drawableId) {
         Glide.with(context)
                 .load(drawableId)
                 .into(this);

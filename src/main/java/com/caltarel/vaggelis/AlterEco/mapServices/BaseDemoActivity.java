@@ -35,9 +35,9 @@ public abstract class BaseDemoActivity extends Fragment implements MapDialog.Edi
     ImageView imgfilter;
     private String mode;
     ImageView swichmap;
-    public LayoutInflater getInflatermalaka()
+    public LayoutInflater getInflater()
     {
-        return inflatermalaka;
+        return inflater;
     }
     private String apotinmalakia;
  private View view;
@@ -79,12 +79,12 @@ public abstract class BaseDemoActivity extends Fragment implements MapDialog.Edi
     SupportMapFragment mapikore;
     private  int nearbyormap=0;
 
-    LayoutInflater inflatermalaka;
+    LayoutInflater inflater;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(getLayoutId(), container, false);
-        inflatermalaka = inflater;
+        this.inflater = inflater;
         Log.e("on create MAP", "on create MAP");
         // The map fragment is a child declared in the layout; getMapAsync reports back through
         // onMapReady on this fragment.

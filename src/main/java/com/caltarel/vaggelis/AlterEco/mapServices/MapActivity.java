@@ -747,7 +747,7 @@ private void addItemsforxrisima(){
         MyInfoWindowAdapter(){
             // The content view is inflated once and reused for every info window, so each call
             // overwrites what it shows.
-            myContentsView = getInflatermalaka().inflate(R.layout.acustum_infowindow, null);
+            myContentsView = getInflater().inflate(R.layout.acustum_infowindow, null);
         }
 
         @Override
@@ -758,17 +758,17 @@ private void addItemsforxrisima(){
         // points; the first matching title wins.
         if (Rhodes.getInstance().getHelperintexklp()==1||Rhodes.getInstance().getHelperintexklp()==2) {
             ArrayList<PointOfInterest> xri = Rhodes.getInstance().getPois();
-            int skata=0;
+            int index=0;
             ImageView imgxartispano = (ImageView) myContentsView.findViewById(R.id.imagecamb);
             Picasso.with(getActivity()).load(R.drawable.axrepaidia).into(imgxartispano);
             for (int i =0; i < xri.size();i++){
                 if (xri.get(i).getPost_title().equals(marker.getTitle())){
-                    skata =i;
+                    index =i;
                     break;
                 }
             }
-            Log.e("gamisou","gamisou"+xri.get(skata).getCustom_fields().getContact_info());
-                tvTitle.setText(marker.getTitle() + "\n---\n"+ xri.get(skata).getCustom_fields().getContact_info());
+            Log.e("gamisou","gamisou"+xri.get(index).getCustom_fields().getContact_info());
+                tvTitle.setText(marker.getTitle() + "\n---\n"+ xri.get(index).getCustom_fields().getContact_info());
 
 
         }
@@ -814,7 +814,7 @@ private void addItemsforxrisima(){
             }
 
             Log.e("MarkerRenderer","MarkerRenderer");
-            View multiProfile = getInflatermalaka().inflate(R.layout.multi_profile, null);
+            View multiProfile = getInflater().inflate(R.layout.multi_profile, null);
             mClusterIconGenerator.setContentView(multiProfile);
             mClusterImageView = (ImageView) multiProfile.findViewById(R.id.image);
 
