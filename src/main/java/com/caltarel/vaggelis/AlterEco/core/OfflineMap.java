@@ -168,7 +168,4 @@ public class OfflineMap extends AppCompatActivity {
             }
 
     }
-
-    private void ActionBarFuzz() {
-    }
 }
