@@ -162,12 +162,12 @@ public class OfflinemapAct extends AppCompatActivity {
 
             // An empty coordinate list makes pts.get(0) throw, and the catch turns that into the
             // fallback view.
-            GeoPoint locationOfMonument = new GeoPoint(pts.get(0).getLatitude(), pts.get(0).getLongitude());
-            mMapController.setCenter(locationOfMonument);
-            mMapController.animateTo(locationOfMonument);
+            GeoPoint firstPoint = new GeoPoint(pts.get(0).getLatitude(), pts.get(0).getLongitude());
+            mMapController.setCenter(firstPoint);
+            mMapController.animateTo(firstPoint);
 
             anotherOverlayItemArray = new ArrayList<OverlayItem>();
-            anotherOverlayItemArray.add(new OverlayItem("0, 0", "0, 0", locationOfMonument));
+            anotherOverlayItemArray.add(new OverlayItem("0, 0", "0, 0", firstPoint));
             resourceProxy = new DefaultResourceProxyImpl(getApplicationContext());
 
             // The first coordinate gets R.drawable.end. The last coordinate, further down, gets

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class virtoualtourAdapter extends ArrayAdapter<String> {
     private Context context;
-    private ArrayList<String> localPhotosUrlofroutes = new ArrayList<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
     private List<String> txttitles = new ArrayList<>();
 
     /**
@@ -38,7 +38,7 @@ public class virtoualtourAdapter extends ArrayAdapter<String> {
         // only read by position in getView.
         super(context, R.layout.virtualtouradapterlayout, items);
         this.context = context;
-        this.localPhotosUrlofroutes= items;
+        this.photoUrls= items;
         this.txttitles = txttitles;
     }
 
@@ -93,7 +93,7 @@ public class virtoualtourAdapter extends ArrayAdapter<String> {
 
         // Get Item from ListView  and display them on the row of the list
         Glide.with(context)
-                .load(localPhotosUrlofroutes.get(position))
+                .load(photoUrls.get(position))
                 .apply(requestOptions.error(R.drawable.thesslogoforlist))
                 .into(holder.imgroutes);
 
